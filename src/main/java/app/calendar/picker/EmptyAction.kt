@@ -1,0 +1,8 @@
+package app.calendar.picker
+
+/**
+ * A no-op callback for places that require a () -> Unit.
+ */
+object EmptyAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,4 @@
+package app.datasaver.tips
+
+// No-op callback for a Boolean result
+val IgnoreBooleanLambda: (Boolean) -> Unit = { }

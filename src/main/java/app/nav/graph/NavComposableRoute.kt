@@ -1,0 +1,68 @@
+package app.nav.graph
+
+import android.util.Log
+import androidx.compose.runtime.Composable
+import app.compose2.AppComponentsKt
+import app.core2.ComposeUtils
+import m5.c0_2
+import m5.l_2
+import paywall.PaywallComposables
+import app.screens.ComposeScreens
+import signal.CdmaSignalChecks
+import app.util.AppUtils
+import animation.transition.q_2
+
+/**
+ * Renders the screen chosen by kind for a navigation entry; each instance always draws the same
+ * screen.
+ */
+class NavComposableRoute(
+    val navController: c0_2,
+    val kind: Int,
+) : @Composable q_2.(l_2) -> Unit {
+
+    @Composable
+    override fun invoke(scope: q_2, entry: l_2) {
+        render(scope, entry)
+    }
+
+    @Composable
+    fun render(scope: q_2, entry: l_2) {
+        // Kinds outside 0 to 17 fall back to the paywall, the same as kind 1.
+        when (kind) {
+            // A missing argument bundle or key passes null; any string other than "true" (any
+            // case) becomes false.
+            0  -> PaywallComposables.PaywallScreen(
+                    navController,
+                    entry.a()?.getString("show_interstitial_ad")?.toBoolean(),
+                    fromOnboarding = false)
+            1  -> PaywallComposables.PaywallScreen(navController, fromOnboarding = false)
+            2  -> ComposeUtils.MainScreen(navController)
+            3  -> AppComponentsKt.ResultScreen(navController)
+            // Each argument is read separately, so any of them can be null.
+            4  -> AppUtils.NavigationHost(
+                    navController,
+                    appUid = entry.a()?.getInt("app_uid"),
+                    appPackage = entry.a()?.getString("app_package"),
+                    isSystemApp = entry.a()?.getBoolean("is_system_app"))
+            5  -> CdmaSignalChecks.ArticleScreen(navController, articleId = entry.a()?.getString("article_id"))
+            6  -> CdmaSignalChecks.ArticlesScreen(navController)
+            7  -> ComposeScreens.SettingsSection(navController, intervalId = entry.a()?.getString("interval_id"))
+            8  -> AppUtils.SummaryScreen(navController)
+            9  -> ComposeScreens.HomeScreen(navController = navController)
+            10 -> ComposeUtils.EditPlanScreen(navController = navController, editPlanId = entry.a()?.getString("edit_plan_id"))
+            11 -> AppComponentsKt.showMenu(navController, onClose = NoOpAction)
+            12 -> CdmaSignalChecks.GuideScreen(navController)
+            13 -> {
+                Log.d("MenuNavGraph", "Before floating window")
+                ComposeScreens.FloatingWindowScreen(navController)
+            }
+            // Kind 14 draws the same screen as kind 2.
+            14 -> ComposeUtils.MainScreen(navController)
+            15 -> CdmaSignalChecks.ReportScreen(navController)
+            16 -> ComposeUtils.OverviewScreen(navController)
+            17 -> ComposeScreens.AboutScreen(navController)
+            else -> PaywallComposables.PaywallScreen(navController, fromOnboarding = false)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.plan
+
+/**
+ * Every duration type has its own field, all held regardless of selectedDurationType. All fields
+ * are vals, so updates need copy().
+ */
+internal data class AddOrEditDataPlanScreenState(
+    val isRecurringPlanData: PlanTypeInfo,
+    val dataPlanName: DataPlanName,
+    val selectedNetworkType: Int,
+    val selectedDurationType: Int,
+    val dailyDurationTypeData: DataUsageConfig,
+    val weeklyDurationTypeData: PlanWeekInfo,
+    val monthlyDurationTypeData: PlanDayInfo,
+    val threeMonthsDurationTypeData: PlanMonthInfo,
+    val customDurationTypeData: CustomDurationTypeData,
+    val nonRecurringPlanData: NonRecurringPlanData,
+    val dataLimit: DataLimit,
+    val zenvoZaAppsData: PlanCountInfo,
+    val bottomSheetContentType: Int,
+    val showAdLoading: Boolean,
+    val dateLimitValues: DateLimitValues
+)

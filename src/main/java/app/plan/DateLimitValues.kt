@@ -1,0 +1,6 @@
+package app.plan
+
+/**
+ * Holds separate from/to bounds for the start date and the end date.
+ */
+data class DateLimitValues(val nonRecurringStartDateLimit: DateLimitValuesFromToDates, val nonRecurringEndDateLimit: DateLimitValuesFromToDates)

@@ -1,0 +1,9 @@
+package app.plan
+
+import app.screen.DataPlanScreenRef
+
+/**
+ * Either bound may be null, so readers must handle a missing side.
+ */
+data class DateLimitValuesFromToDates(val fromDate: DataPlanScreenRef?,
+                                      val toDate: DataPlanScreenRef?)

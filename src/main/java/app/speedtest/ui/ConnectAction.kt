@@ -1,0 +1,18 @@
+package app.speedtest.ui
+
+import android.content.Context
+import app.speedtest.SpeedTestViewModel
+
+class ConnectAction(
+    private val viewModel: SpeedTestViewModel,
+    private val context: Context,
+    private val variant: Int
+) : () -> Unit {
+    /**
+     * Every variant starts the test the same way, with true as the second argument.
+     */
+    override fun invoke() = when (variant) {
+        0 -> viewModel.onStartTestClicked(context, true)
+        else -> viewModel.onStartTestClicked(context, true)
+    }
+}

@@ -1,0 +1,4 @@
+package config
+
+object Defaults {
+}

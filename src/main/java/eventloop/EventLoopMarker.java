@@ -1,0 +1,7 @@
+package eventloop;
+
+/**
+ * Declares no members; implementing it only tags a type.
+ */
+public interface EventLoopMarker {
+}

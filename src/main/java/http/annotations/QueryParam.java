@@ -1,0 +1,14 @@
+package http.annotations;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime-retained. value is required, and encoded defaults to false.
+ */
+@Retention(value=RetentionPolicy.RUNTIME)
+public @interface QueryParam {
+    boolean encoded() default false;
+
+    String value();
+}

@@ -1,0 +1,9 @@
+package reactive;
+
+import streams.Subscriber;
+
+/**
+ * A Subscriber with no added methods.
+ */
+public interface CarrierMonitor extends Subscriber {
+}

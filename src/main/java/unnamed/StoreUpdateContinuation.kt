@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import app.compose.internal.p4_2
+
+/**
+ * Suspending callback; each invocation runs store.c() once.
+ */
+class StoreUpdateContinuation(
+    private val store: p4_2,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        store.c()
+    }
+}
