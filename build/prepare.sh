@@ -1,0 +1,57 @@
+#!/usr/bin/env bash
+# Runs in Maven's generate-sources phase and does what Maven can't:
+# 1. copies src/main/java to target/src-main, less the files README.md lists under "Left out of the build";
+# 2. unpacks each AAR (target/aars, copied by maven-dependency-plugin): classes.jar into the class output,
+#    res into a copy that Debian's aapt 1 reads;
+# 3. runs aapt: R.java for the app and each library package, and the resource package Robolectric loads;
+# 4. writes com/android/tools/test_config.properties, where Robolectric finds the manifest and resources.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+top=$(pwd)
+t=$top/target
+framework=/usr/share/android-framework-res/framework-res.apk
+
+rm -rf "$t/src-main" && mkdir -p "$t/src-main"
+sed -n 's/^- `\([^`]*\.\(kt\|java\)\)`.*/\1/p' README.md | sort -u > "$t/left-out.txt"
+(cd src/main/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort \
+  | comm -23 - "$t/left-out.txt" | tar -cf - -T - ) | tar -C "$t/src-main" -xf -
+
+packages=()
+res_dirs=()
+for kind in main test; do
+  out=$t/classes; [ "$kind" = test ] && out=$t/test-classes
+  mkdir -p "$out"
+  for aar in "$t/aars/$kind"/*.aar; do
+    name=$(basename "$aar" .aar)
+    dir=$t/aar/$name
+    if [ ! -d "$dir" ]; then
+      mkdir -p "$dir"
+      unzip -q -o "$aar" -d "$dir" 'classes.jar' 'res/*' 'AndroidManifest.xml' 'R.txt' 2>/dev/null || true
+    fi
+    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$out" -x 'META-INF/*' 2>/dev/null || true
+    if [ -s "$dir/R.txt" ]; then
+      packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
+    fi
+    if [ -d "$dir/res" ] && [ ! -d "$dir/res-aapt" ]; then
+      # aapt 1 reads <id name=".."/> only as an item, and knows no attribute newer than its framework (API 29)
+      cp -r "$dir/res" "$dir/res-aapt"
+      find "$dir/res-aapt" -name '*.xml' -path '*/values*' -exec sed -i \
+        -e 's|<id name="\([^"]*\)"[^/]*/>|<item name="\1" type="id"/>|g' \
+        -e '/<attr name="android:lStar"[^>]*\/>/d' {} +
+    fi
+    [ -d "$dir/res-aapt" ] && res_dirs+=(-S "$dir/res-aapt")
+  done
+done
+
+gen=$t/generated-sources/aapt
+rm -rf "$gen" && mkdir -p "$gen"
+extra=$(IFS=:; echo "${packages[*]}")
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_dirs[@]}" \
+  -I "$framework" -J "$gen" --extra-packages "$extra" -F "$t/app.ap_"
+
+mkdir -p "$t/test-classes/com/android/tools"
+cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$top/src/main/AndroidManifest.xml
+android_resource_apk=$t/app.ap_
+android_custom_package=oh.mypackage.hasnoname
+PROPS

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * String-building helpers that R8 outlined from the generated toString() methods.
+ */
+public final class UrlBuilder {
+    private UrlBuilder() {
+    }
+
+    /** Appends the last value and the closing character, and returns the built string. */
+    public static String finish(StringBuilder builder, int value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+}
