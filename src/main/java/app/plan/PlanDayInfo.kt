@@ -1,0 +1,4 @@
+package app.plan
+
+/** A monthly plan's panel: shown or not, and the day of the month its cycle starts. */
+data class PlanDayInfo(val showMonthlyPlanChoices: Boolean, val planStartDay: Int)

@@ -1,0 +1,4 @@
+package lm
+
+/** The same picked date as app.date.CustomDate. */
+typealias CustomDate = app.date.CustomDate
