@@ -1,0 +1,3 @@
+package plans
+
+typealias PlanRepository = planrepository.DataPlanInfoRepository
