@@ -23,7 +23,7 @@ class AppUsageTracker(
 
     private val logTag = "KKKK4439${AppUsageTracker::class.java.simpleName}"
 
-    private val statsReader = NetworkUsageQuery(context)
+    val statsReader = NetworkUsageQuery(context)
     private val iconLoader = AppInfoRepository(context, appInfoProvider)
     private val logger = NetworkTypeUtils()
 
@@ -33,8 +33,8 @@ class AppUsageTracker(
 
     private val usageByPackage = ArrayList<AppUsageData>()
     private var appEntries: List<AppEntry>? = null
-    private var startTime: Long = 0
-    private var endTime: Long = 0
+    var startTime: Long = 0
+    var endTime: Long = 0
 
     /**
      * Mode 0 sets the window from today's midnight to the next midnight. Modes 1, 2 and 3 run from
@@ -156,7 +156,7 @@ class AppUsageTracker(
         } while (end2.timeInMillis <= endTime)
 
         val apps = loadAppList(includeA, includeB, includeC)
-        apps.sortWith(AppOrderComparator.USAGE_ORDER)
+        apps.sortWith(AppOrderComparator.DESCENDING)
         val result = ArrayList<AppUsageUiItem>()
         val totalUsage = statsReader.getTotalBytes()
         for (app in apps) {
@@ -268,7 +268,7 @@ class AppUsageTracker(
             val entry = appEntries!![i]
             val uid = entry.uid
             // Entries without an icon are left out.
-            val icon = iconLoader.getAppIcon(uid, entry.packageName, entry.label) ?: continue
+            val icon = iconLoader.getAppIcon(uid, entry.packageName, entry.flag) ?: continue
 
             val bytesA = if (includeA) statsReader.getRoamingBytesForUid(uid) else 0L
             val bytesB = if (includeB) statsReader.getForeignRoamingBytesForUid(uid) else 0L

@@ -61,10 +61,10 @@ class DataPlanUsageRepository(val context: Context) {
             else -> 0L
         }
 
-        // Add usage of the plan's zero-rated apps
+        // Take off the usage of the plan's zero-rated apps
         if (zenvoZaAppCount > 0) {
-            // The database is opened only when the plan reports zero-rated apps. Each app adds its
-            // non-roaming, roaming and Wi-Fi bytes over the same window.
+            // The database is opened only when the plan reports zero-rated apps. Each app counts its
+            // non-roaming, roaming and Wi-Fi bytes over the same window, which are taken off.
             val database = MyDatabase.getAppDatabaseInstanceOrRecreate(context.applicationContext)
             val zenvoZaApps = database.zenvoZaAppDao().getZenvoZaApps(planId)
 
@@ -81,7 +81,7 @@ class DataPlanUsageRepository(val context: Context) {
                         getWifiBytesForUid(appUid)
                     }
 
-                    usedBytes += zenvoZaUsage
+                    usedBytes -= zenvoZaUsage
                 } catch (error: PackageManager.NameNotFoundException) {
                     // App not found, skip
                 }
@@ -200,7 +200,6 @@ class DataPlanUsageRepository(val context: Context) {
                     calendar.set(Calendar.DATE, customPlan.startDay)
                     
                     val cycleDuration = customPlan.cycleDuration
-                    calendar.add(Calendar.DATE, cycleDuration)
                     startDate = calendar.timeInMillis
                     
                     if (System.currentTimeMillis() > startDate) {

@@ -64,9 +64,9 @@ class DataPlanManager(
         // Active plan exists, continue with plan logic
         planAnalysisUtil.buildDisplayModel(dataPlanInfoList.get(0))
         // Read only after buildDisplayModel has run on the first plan.
-        val cycleStart = planAnalysisUtil.cycleStart
-        val cycleEnd = planAnalysisUtil.cycleEnd
-        val dataLimit = planAnalysisUtil.dataLimit
+        val cycleStart = planAnalysisUtil.startDate
+        val cycleEnd = planAnalysisUtil.endDate
+        val dataLimit = planAnalysisUtil.dataLimitInBytes
         val networkType = dataPlanInfoList[0].networkType
 
         val zenvoZaAppDao = MyDatabase.getInstance(context.applicationContext)
@@ -139,10 +139,10 @@ class DataPlanManager(
         return TotalUsage(
             intervalId = intervalId,
             totalUsage = totalUsage,
-            mobileDataUsage = mobileDataUsage,
-            roamingDataUsage = roamingDataUsage,
-            wifiDataUsage = wifiDataUsage,
-            top3Apps = top3Apps
+            mobileData = mobileDataUsage,
+            roamingData = roamingDataUsage,
+            wifiData = wifiDataUsage,
+            topAppsList = top3Apps
         )
     }
 

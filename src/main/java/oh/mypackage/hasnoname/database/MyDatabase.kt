@@ -16,6 +16,10 @@ abstract class MyDatabase : RoomDatabase() {
 
     abstract fun zenvoZaAppDao(): ZeroRatedAppDao
 
+    abstract fun appsDao(): AppsDao
+
+    fun dao(): AppsDao = appsDao()
+
     fun dataPlanInfoDao(): PlanDao = planDao()
 
     fun zenvoZaAppInfoDao(): ZeroRatedAppDao = zenvoZaAppDao()

@@ -17,6 +17,10 @@ class MyDatabase_Impl : MyDatabase() {
     private val planDaoImpl by lazy { PlanDao_Impl(this) }
     private val zeroRatedAppDaoImpl by lazy { ZeroRatedAppDao_Impl(this) }
 
+    private val appsDaoImpl by lazy { AppsDao_Impl(this) }
+
+    override fun appsDao(): AppsDao = appsDaoImpl
+
     override fun planDao(): PlanDao = planDaoImpl
 
     override fun zenvoZaAppDao(): ZeroRatedAppDao = zeroRatedAppDaoImpl

@@ -1,0 +1,3 @@
+package am
+
+typealias AppsRepository = apps.AppsRepository

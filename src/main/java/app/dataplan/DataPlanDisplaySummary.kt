@@ -1,0 +1,3 @@
+package app.dataplan
+
+typealias DataPlanDisplaySummary = ui.ListItem

@@ -1,0 +1,3 @@
+package apps
+
+typealias AppsDataSource = AppsRepository

@@ -1,0 +1,6 @@
+package model
+
+/** An entry ordered by a number, such as an app's bytes used. */
+interface SortableEntry {
+    val value: Long
+}

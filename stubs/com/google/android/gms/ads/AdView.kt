@@ -1,0 +1,10 @@
+// Stands for Google Mobile Ads' (AdMob) AdView, which is not served here: a plain view that
+// loads no ad.
+package com.google.android.gms.ads
+
+import android.content.Context
+import android.view.View
+
+open class AdView(context: Context) : View(context) {
+    open fun destroy() {}
+}
