@@ -53,7 +53,7 @@ public final class DownloadThread extends Thread {
                 this.cacheStatus = httpURLConnection.getHeaderField("CF-Cache-Status");
 
                 if (this.cacheStatus != null && !this.cacheStatus.isEmpty()) {
-                    NetworkStats2.cacheStatuses = NetworkStats2.cacheStatuses + this.cacheStatus + ";";
+                    NetworkStats2.cfStatus = NetworkStats2.cfStatus + this.cacheStatus + ";";
                 }
             }
             catch(Exception e) {
