@@ -74,7 +74,7 @@ public final class ConnectionMonitorTask implements Runnable {
                                     {
                                         d += 5;
                                         final String data = line.substring(d, publicIP);
-                                        runnerState.downloadSamples.add(Double.parseDouble(data));
+                                        runnerState.routerPingSamples.add(Double.parseDouble(data));
                                     }
                                 }
                             }
@@ -132,11 +132,11 @@ public final class ConnectionMonitorTask implements Runnable {
                             final Integer linkSpeed = NetworkStats2.getLinkSpeed(runnerState.context);
                             if(linkSpeed != null)
                             {
-                                runnerState.linkSpeedSamples.add((double)linkSpeed);
+                                runnerState.linkSpeeds.add((double)linkSpeed);
                             }
 
                             final int rssi_var = wifiInfo.getRssi();
-                            runnerState.wifiRssiSamples.add(rssi_var);
+                            runnerState.wifiSignalValues.add(rssi_var);
 
                             Thread.sleep(1000); // ms
                         }

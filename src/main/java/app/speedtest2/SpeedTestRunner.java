@@ -60,7 +60,7 @@ import java.util.Locale;
 import java.util.TreeMap;
 import java.util.UUID;
 
-import speedtest.callbacks.LocationListenerAdapter;
+import speedtest.callbacks.CallbackAdapter;
 
 import app.speedtest.TestListener;
 
@@ -115,7 +115,7 @@ public final class SpeedTestRunner implements Runnable {
     public HashMap serviceStateMap;
     public HashMap signalStrengthsMap;
     public SignalSummary signalSummary;
-    public CarrierMonitor phoneStateListener;
+    public TelephonyStateListener phoneStateListener;
     public ArrayList pingSamples;
     public Thread locationMonitorThread;
     public Thread trafficMonitorThread;
@@ -681,13 +681,13 @@ public final class SpeedTestRunner implements Runnable {
         // wait until the first bytes arrive on any thread
         while (!started) {
             for (int i = 0; i < threads; i++) {
-                if (workers[i].bytesReceived != 0L) {
+                if (workers[i].bytesRead != 0L) {
                     started = true;
                     break;
                 }
                 if (System.currentTimeMillis() > deadline) {
                     for (int k = 0; k < maxThreads; k++) {
-                        workers[k].stopFlag = Boolean.TRUE;
+                        workers[k].stopRequested = Boolean.TRUE;
                     }
                     stage = 9;
                     postMessage(9, "Connection timeout. DOWNLOAD stage");
@@ -708,7 +708,7 @@ public final class SpeedTestRunner implements Runnable {
                 // waits for the next matching tick or for the end of the test.
                 if ((int) (elapsed * 100L / testDuration) % 19 == 0 && stopRequested) {
                     for (int k = 0; k < maxThreads; k++) {
-                        workers[k].stopFlag = Boolean.TRUE;
+                        workers[k].stopRequested = Boolean.TRUE;
                     }
                     stage = 9;
                     postMessage(9, "No connection or 'stop threads' action. DOWNLOAD stage");
@@ -720,7 +720,7 @@ public final class SpeedTestRunner implements Runnable {
                 boolean allFinished = true;
                 for (int i = 0; i < threads; i++) {
                     allFinished = allFinished && workers[i].finished;
-                    totalBytes += workers[i].bytesReceived;
+                    totalBytes += workers[i].bytesRead;
                 }
                 elapsed = now - beginTime;
                 // Bytes * 8 / ms is kbit/s, and the later division by 1000 turns it into Mbps. For
@@ -791,8 +791,8 @@ public final class SpeedTestRunner implements Runnable {
             long totalBytes = 0L;
             for (int i = 0; i < threads; i++) {
                 DownloadThread worker = workers[i];
-                totalBytes += worker.bytesReceived;
-                worker.stopFlag = Boolean.TRUE;
+                totalBytes += worker.bytesRead;
+                worker.stopRequested = Boolean.TRUE;
             }
             // The final download speed is the mean of the filtered tick speeds, not the smoothed
             // live value. For example, filtered [90000, 110000] gives 100000 kbit/s, which is
@@ -832,9 +832,9 @@ public final class SpeedTestRunner implements Runnable {
         String url = serverId != null && serverId.intValue() == 0 ? server.CustomUploadURL
                 : server.Scheme + "://" + server.Domain + server.UploadFolderPath + "upload." + server.Script;
         int maxThreads = threads + 10;
-        UploadThread[] workers = new UploadThread[maxThreads];
+        SpeedWorker[] workers = new SpeedWorker[maxThreads];
         for (int i = 0; i < maxThreads; i++) {
-            workers[i] = new UploadWorker(i,
+            workers[i] = new UploadContentLengthThread(i,
                     StringUtils.builder(url, "?getId=").append(UUID.randomUUID().toString()).toString());
         }
         for (int i = 0; i < threads; i++) {
@@ -846,12 +846,12 @@ public final class SpeedTestRunner implements Runnable {
         do {
             allReady = true;
             for (int i = 0; i < threads; i++) {
-                allReady = allReady && workers[i].isReady();
+                allReady = allReady && workers[i].isFinished();
             }
         } while (!allReady);
         DiagnosticsLogger.log("SpeedTest::runUploadTest(): ALL THREADS ARE READY!");
         for (int i = 0; i < threads; i++) {
-            workers[i].beginUpload();
+            workers[i].abort();
         }
         long testDuration = 10000;
         long deadline = System.currentTimeMillis() + testDuration;
@@ -859,13 +859,13 @@ public final class SpeedTestRunner implements Runnable {
         // wait until the first bytes are sent on any thread
         while (!started) {
             for (int i = 0; i < threads; i++) {
-                if (workers[i].getBytesSent() != 0L) {
+                if (workers[i].getElapsed() != 0L) {
                     started = true;
                     break;
                 }
                 if (System.currentTimeMillis() > deadline) {
                     for (int k = 0; k < maxThreads; k++) {
-                        workers[k].stopUpload();
+                        workers[k].reset();
                     }
                     stage = 9;
                     postMessage(9, "Connection timeout. UPLOAD stage");
@@ -886,7 +886,7 @@ public final class SpeedTestRunner implements Runnable {
                 // looked at. Growth below reuses this progressStep value.
                 if (progressStep % 19 == 0 && stopRequested) {
                     for (int k = 0; k < maxThreads; k++) {
-                        workers[k].stopUpload();
+                        workers[k].reset();
                     }
                     stage = 9;
                     postMessage(9, "No connection or 'stop threads' action. UPLOAD stage");
@@ -897,8 +897,8 @@ public final class SpeedTestRunner implements Runnable {
                 boolean allFinished = true;
                 long totalBytes = 0L;
                 for (int i = 0; i < threads; i++) {
-                    allFinished = allFinished && workers[i].isFinished();
-                    totalBytes += workers[i].getBytesSent();
+                    allFinished = allFinished && workers[i].isRunning();
+                    totalBytes += workers[i].getElapsed();
                 }
                 elapsed = now - beginTime;
                 long averageSpeed = totalBytes * 8L / elapsed;
@@ -918,14 +918,14 @@ public final class SpeedTestRunner implements Runnable {
                         for (int i = 0; i < threads; i++) {
                             if (workers[i].getState() == Thread.State.NEW) {
                                 workers[i].start();
-                                workers[i].beginUpload();
+                                workers[i].abort();
                             }
                         }
                     }
                 }
                 // The cast truncates the speed in Mbps before the multiply. For example, 50.7 Mbps
                 // gives 50 * 16384 = 819200, and anything below 1 Mbps gives 0.
-                UploadWorker.setBufferSize(Integer.valueOf((int) currentSpeed * 16384));
+                UploadContentLengthThread.setBufferSize(Integer.valueOf((int) currentSpeed * 16384));
                 uploadThreadCounts.add(Integer.valueOf(threads));
                 int progress = progressPercent = (int) (100L * elapsed / testDuration);
                 double previous = this.uploadSpeed;
@@ -957,7 +957,7 @@ public final class SpeedTestRunner implements Runnable {
                 // earlier, the loop ends here and the loop after it stops them.
                 if (elapsed >= testDuration) {
                     for (int i = 0; i < maxThreads; i++) {
-                        workers[i].stopUpload();
+                        workers[i].reset();
                     }
                 } else if (!allFinished) {
                     lastBytes = totalBytes;
@@ -978,8 +978,8 @@ public final class SpeedTestRunner implements Runnable {
         // This sums every allocated worker, not just the first `threads`.
         long totalBytes = 0L;
         for (int i = 0; i < maxThreads; i++) {
-            totalBytes += workers[i].getBytesSent();
-            workers[i].stopUpload();
+            totalBytes += workers[i].getElapsed();
+            workers[i].reset();
         }
         progressPercent = 100;
         uploadMb = NetworkUtils.round(totalBytes / 1024.0 / 1024.0, 4);
@@ -1081,28 +1081,28 @@ public final class SpeedTestRunner implements Runnable {
 
     /**
      * The traffic and link monitors run only on Wi-Fi; the signal and location monitors always
-     * run. Each start method passes its own MonitorTask selector.
+     * run. Each start method passes its own ConnectionMonitorTask selector.
      */
     public final void startTrafficMonitor() {
         if (!NetworkUtils.isWifiConnected(context)) {
             return;
         }
-        (trafficMonitorThread = new Thread(new MonitorTask(this, 0))).start();
+        (trafficMonitorThread = new Thread(new ConnectionMonitorTask(this, 0))).start();
     }
 
     public final void startLocationMonitor() {
-        (locationMonitorThread = new Thread(new MonitorTask(this, 1))).start();
+        (locationMonitorThread = new Thread(new ConnectionMonitorTask(this, 1))).start();
     }
 
     public final void startSignalMonitor() {
-        (signalMonitorThread = new Thread(new MonitorTask(this, 2))).start();
+        (signalMonitorThread = new Thread(new ConnectionMonitorTask(this, 2))).start();
     }
 
     public final void startLinkMonitor() {
         if (!NetworkUtils.isWifiConnected(context)) {
             return;
         }
-        (linkMonitorThread = new Thread(new MonitorTask(this, 3))).start();
+        (linkMonitorThread = new Thread(new ConnectionMonitorTask(this, 3))).start();
     }
 
     /**
@@ -1116,9 +1116,9 @@ public final class SpeedTestRunner implements Runnable {
         try {
             DiagnosticsLogger.log("Runnable:begin");
             Context appContext = context;
-            ProbeCallback probeCallback = new ProbeCallback(this);
+            UPnPStatsListener probeCallback = new UPnPStatsListener(this);
             new Thread(new ContextTask(appContext, probeCallback, 6)).start();
-            ProbeCallback upnpCallback = new ProbeCallback(this);
+            UPnPStatsListener upnpCallback = new UPnPStatsListener(this);
             UpnpProbe probe = SpeedTestRunner.upnpProbe;
             // A probe that exists but is still initialising gets this run's callback. A new probe
             // is created only when none exists or the existing one was never started.
@@ -1131,7 +1131,7 @@ public final class SpeedTestRunner implements Runnable {
                     (SpeedTestRunner.upnpProbe = new UpnpProbe(context, upnpCallback)).start();
                 }
             }
-            DeviceUtils.requestLocation(context, new LocationListenerAdapter(this, 1));
+            DeviceUtils.requestLocation(context, new CallbackAdapter(this, 1));
             // These are recreated for every run; runDownloadTest and runUploadTest append to the
             // thread-count lists and need them non-null.
             linkSpeeds = new ArrayList<>();
@@ -1145,7 +1145,7 @@ public final class SpeedTestRunner implements Runnable {
             signalSummary = new SignalSummary();
             stage = 13;
             postMessage(13, Boolean.TRUE);
-            ApiResponse response = ServerSelector.fetchServers(context);
+            ApiResponse response = ServerSelector.requestServerList(context);
             if (response == null) {
                 postMessage(12, "Server is NULL");
                 return;
@@ -1165,7 +1165,7 @@ public final class SpeedTestRunner implements Runnable {
             }
             Server currentServer = server;
             if (currentServer == null) {
-                Server selected = ServerSelector.selectServer(context, servers);
+                Server selected = ServerSelector.selectBestServer(context, servers);
                 if (selected == null) {
                     postMessage(12, "Server is NULL");
                     return;
