@@ -44,7 +44,7 @@ import app.util.ResultBuilder;
 import app.util.SpeedTestResult;
 import app.util.TestOptions;
 
-import hh.BackupLogEntry;
+import backup.BackupLogEntry;
 
 import app.core.ServiceMessageHandler;
 
@@ -239,9 +239,9 @@ public final class SpeedTestRunner implements Runnable {
             BackupLogEntry entry = new BackupLogEntry();
             entry.timestamp = System.currentTimeMillis();
             entry.type = "logS";
-            entry.data = object.toString();
+            entry.payload = object.toString();
             entries[0] = entry;
-            AppDatabase.getInstance(context).logBackupDao().insert(entries);
+            AppDatabase.getDatabase(context).backupLogDao().insert(entries);
             EventTracker.getInstance().track(context, EventType.LOG_S_BACKUP_RESULT, null);
             EventTracker.getInstance().increment(context, 6);
         } catch (Exception e) {

@@ -524,7 +524,7 @@ public final class LogAReporter
                 entry.type = "logA";
                 entry.payload = json.toString();
                 entries[0] = entry;
-                AppDatabase.p(context).q().d(entries);
+                AppDatabase.getDatabase(context).backupLogDao().insert(entries);
             }
             catch (Exception ex6) {
                 AppUtils.logStackTrace(ex6);

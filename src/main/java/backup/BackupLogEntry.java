@@ -1,0 +1,17 @@
+package backup;
+
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+/**
+ * A log payload that could not be sent, kept for BackupWorker to resend: its type ("logA",
+ * "logS", "logC", "logPassive"…), when it was stored and the payload itself.
+ */
+@Entity(tableName = "backup_log")
+public class BackupLogEntry {
+    @PrimaryKey(autoGenerate = true)
+    public long id;
+    public long timestamp;
+    public String type;
+    public String payload;
+}
