@@ -140,6 +140,11 @@ public final class LocalServer {
                 reply(exchange, status != null ? status : 404, "error=" + path);
                 return;
             }
+            String header = routes.getProperty("header." + exchange.getRequestMethod() + " " + path);
+            if (header != null) {
+                String[] nameValue = header.split(":", 2);
+                exchange.getResponseHeaders().add(nameValue[0].trim(), nameValue[1].trim());
+            }
             String[] action = route.trim().split("\\s+", 2);
             switch (action[0]) {
                 case "file": {

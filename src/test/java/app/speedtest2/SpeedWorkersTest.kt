@@ -1,5 +1,6 @@
 package app.speedtest2
 
+import bi.NetworkStats2
 import localserver.LocalServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,6 +36,26 @@ class SpeedWorkersTest {
         assertTrue(worker.bytesRead <= server.downloadedBytes.get())
     }
 
+
+    @Test
+    fun downloadWorkerRequestsTheFileAgainUntilStoppedAndNotesTheCdnCacheStatus() {
+        val cdn = LocalServer(File("src/test/resources/localserver")).start(0, 0)
+        try {
+            NetworkStats2.cfStatus = ""
+            val worker = DownloadThread(0, "${cdn.baseUrl()}/speedtest/image31.jpg?getId=1")
+            worker.start()
+            // the file holds 65536 bytes, so more than that means the worker asked again
+            waitFor(5000) { worker.bytesRead > 3 * 65536 }
+            worker.stopRequested = true
+            worker.join(5000)
+
+            assertTrue(worker.bytesRead > 3 * 65536)
+            assertTrue(worker.url.contains("&retry="))
+            assertTrue(NetworkStats2.cfStatus.startsWith("HIT;HIT;HIT;"))
+        } finally {
+            cdn.stop()
+        }
+    }
 
     @Test
     fun uploadWorkerSendsFixedLengthBodiesThatTheServerCounts() {
