@@ -9,7 +9,7 @@ import oh.mypackage.hasnoname.R
 /**
  * Content of the OK text button
  */
-class OkButtonContent : @Composable RowScope.() -> Unit {
+class OkButtonContent : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         // String.uppercase() is locale-independent, so the label is capitalised the same way in

@@ -1,0 +1,86 @@
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.stream.Stream;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.ClassVisitor;
+import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.Opcodes;
+import org.objectweb.asm.Type;
+
+/**
+ * Runs after the Kotlin compiler (process-classes) over the app's class output. A class that
+ * implements a @Composable function type (class X : @Composable () -> Unit) is compiled by the
+ * Compose plugin to implement FunctionN, but the erased bridge invoke(Object...)Object that
+ * FunctionN callers reach is written with the composer's parameter types instead, so such a call
+ * ends in AbstractMethodError. This adds the erased bridge, forwarding to the class's own
+ * composable invoke. Classes that have the bridge already are left as they are.
+ */
+public final class ComposeBridges {
+    private static final String COMPOSER = "Landroidx/compose/runtime/Composer;";
+
+    public static void main(String[] args) throws IOException {
+        Path root = Path.of(args[0]);
+        try (Stream<Path> files = Files.walk(root)) {
+            for (Path file : (Iterable<Path>) files.filter(p -> p.toString().endsWith(".class"))::iterator) {
+                String name = root.relativize(file).toString();
+                int slash = name.lastIndexOf('/');
+                // only the packages that target/src-main has
+                if (slash < 0 || !Files.isDirectory(Path.of(args[1], name.substring(0, slash)))) continue;
+                byte[] fixed = bridge(Files.readAllBytes(file));
+                if (fixed != null) Files.write(file, fixed);
+            }
+        }
+    }
+
+    private static byte[] bridge(byte[] bytes) {
+        ClassReader reader = new ClassReader(bytes);
+        int arity = -1;
+        for (String i : reader.getInterfaces()) {
+            if (i.startsWith("kotlin/jvm/functions/Function")) arity = Integer.parseInt(i.substring(29));
+        }
+        if (arity < 2) return null;
+        String erased = "(" + "Ljava/lang/Object;".repeat(arity) + ")Ljava/lang/Object;";
+        String[] target = new String[1];
+        boolean[] hasErased = new boolean[1];
+        int n = arity;
+        reader.accept(new ClassVisitor(Opcodes.ASM9) {
+            @Override
+            public MethodVisitor visitMethod(int access, String name, String desc, String sig, String[] ex) {
+                if (name.equals("invoke") && (access & Opcodes.ACC_STATIC) == 0) {
+                    if (desc.equals(erased)) hasErased[0] = true;
+                    else if ((access & Opcodes.ACC_BRIDGE) == 0 && desc.contains(COMPOSER + "I)")
+                            && Type.getArgumentTypes(desc).length == n) target[0] = desc;
+                }
+                return null;
+            }
+        }, ClassReader.SKIP_CODE);
+        if (hasErased[0] || target[0] == null) return null;
+
+        ClassWriter writer = new ClassWriter(reader, 0);
+        reader.accept(writer, 0);
+        MethodVisitor mv = writer.visitMethod(Opcodes.ACC_PUBLIC | Opcodes.ACC_BRIDGE | Opcodes.ACC_SYNTHETIC,
+                "invoke", erased, null, null);
+        mv.visitCode();
+        mv.visitVarInsn(Opcodes.ALOAD, 0);
+        Type[] params = Type.getArgumentTypes(target[0]);
+        for (int i = 0; i < params.length; i++) {
+            mv.visitVarInsn(Opcodes.ALOAD, i + 1);
+            if (params[i].getSort() == Type.INT) {
+                mv.visitTypeInsn(Opcodes.CHECKCAST, "java/lang/Number");
+                mv.visitMethodInsn(Opcodes.INVOKEVIRTUAL, "java/lang/Number", "intValue", "()I", false);
+            } else {
+                mv.visitTypeInsn(Opcodes.CHECKCAST, params[i].getInternalName());
+            }
+        }
+        mv.visitMethodInsn(Opcodes.INVOKEVIRTUAL, reader.getClassName(), "invoke", target[0], false);
+        if (Type.getReturnType(target[0]).getSort() == Type.VOID) {
+            mv.visitFieldInsn(Opcodes.GETSTATIC, "kotlin/Unit", "INSTANCE", "Lkotlin/Unit;");
+        }
+        mv.visitInsn(Opcodes.ARETURN);
+        mv.visitMaxs(params.length + 1, params.length + 1);
+        mv.visitEnd();
+        return writer.toByteArray();
+    }
+}

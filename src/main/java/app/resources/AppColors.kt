@@ -1,0 +1,18 @@
+package app.resources
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The app's named colours; only the ones the code reads.
+ */
+object AppColors {
+    val primary = Color(0xFF2F6BFF)
+    val onPrimary = Color(0xFFFFFFFF)
+    val primaryText = Color(0xFF16181D)
+    val secondaryText = Color(0xFF5F6672)
+    val accentText = Color(0xFF2F6BFF)
+    val dimText = Color(0xFF8A909A)
+    val iconTint = Color(0xFF2F6BFF)
+    val cardSurface = Color(0xFFFFFFFF)
+    val shimmerBase = Color(0xFFD3D6DB)
+}

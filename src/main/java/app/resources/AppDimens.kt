@@ -1,0 +1,10 @@
+package app.resources
+
+import androidx.compose.ui.unit.sp
+
+/**
+ * The app's named sizes; only the ones the code reads.
+ */
+object AppDimens {
+    val sectionFontSize = 16.sp
+}

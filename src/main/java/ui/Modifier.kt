@@ -1,0 +1,4 @@
+package ui
+
+/** Compose UI's Modifier, under the name the lowered code uses. */
+typealias Modifier = androidx.compose.ui.Modifier
