@@ -38,7 +38,7 @@ public final class ComposeBridges {
         ClassReader reader = new ClassReader(bytes);
         int arity = -1;
         for (String i : reader.getInterfaces()) {
-            if (i.startsWith("kotlin/jvm/functions/Function")) arity = Integer.parseInt(i.substring(29));
+            if (i.matches("kotlin/jvm/functions/Function[0-9]+")) arity = Integer.parseInt(i.substring(29));
         }
         if (arity < 2) return null;
         String erased = "(" + "Ljava/lang/Object;".repeat(arity) + ")Ljava/lang/Object;";
