@@ -5,6 +5,7 @@ import android.app.usage.NetworkStatsManager
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.graphics.drawable.ColorDrawable
 import android.net.NetworkStats
 import android.net.NetworkTemplate
 import org.robolectric.Shadows
@@ -39,7 +40,7 @@ fun serveStatsRows(context: Context, rows: List<StatsRow>) {
     Shadows.shadowOf(context as Application).setSystemService(Context.NETWORK_STATS_SERVICE, manager)
 }
 
-/** Installs a package with this uid and label, requesting these permissions. */
+/** Installs a package with this uid, label and a plain icon, requesting these permissions. */
 fun installApp(context: Context, packageName: String, uid: Int, label: String = packageName, vararg permissions: String) {
     val info = PackageInfo()
     info.packageName = packageName
@@ -50,6 +51,7 @@ fun installApp(context: Context, packageName: String, uid: Int, label: String = 
         it.nonLocalizedLabel = label
     }
     Shadows.shadowOf(context.packageManager).installPackage(info)
+    Shadows.shadowOf(context.packageManager).setApplicationIcon(packageName, ColorDrawable())
 }
 
 private fun proxy(type: Class<*>, answer: (String, Array<Any?>) -> Any?): Any =
