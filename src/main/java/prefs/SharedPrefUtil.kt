@@ -1,0 +1,3 @@
+package prefs
+
+typealias SharedPrefUtil = app.util.SharedPrefUtil

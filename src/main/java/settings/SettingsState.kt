@@ -1,0 +1,4 @@
+package settings
+
+/** The settings screen's state as onboarding hands it to collectors. */
+class SettingsState
