@@ -7,7 +7,7 @@ import u5.y_2
 
 class DataSavingTipsDaoImpl(val dao: DataSavingTipsTableDao) : DataSavingTipsDao {
 
-    override suspend fun getAllTips(): Any {
+    override suspend fun getAllTips(): Any? {
         val tipsDao = dao as TipsDao
         val query = b0_2.a(0, "SELECT * FROM DATA_SAVING_TIPS_TABLE")
         val runnable = TipsListCallable(tipsDao, query, 1)
@@ -17,7 +17,7 @@ class DataSavingTipsDaoImpl(val dao: DataSavingTipsTableDao) : DataSavingTipsDao
         return d_2.b(tipsDao.database as y_2, signal, runnable)
     }
 
-    override suspend fun getTipsForArticle(id: Int): Any {
+    override suspend fun getTipsForArticle(id: Int): Any? {
         val tipsDao = dao as TipsDao
 
         val query = b0_2.a(1, "SELECT * FROM DATA_SAVING_TIPS_TABLE WHERE ARTICLE_ID = ?")

@@ -5,7 +5,7 @@ import android.net.NetworkTemplate
 import androidx.test.core.app.ApplicationProvider
 import app.data.AppUsageTracker
 import app.data.DataPlanUsageRepository
-import app.tips.DataSavingTipsDao
+import app.tips.DataSavingTipsDaoImpl
 import dataplan.CustomRecurringPlan
 import dataplan.DailyRecurringPlan
 import dataplan.DataLimitValues
@@ -60,10 +60,7 @@ class DataPlanManagerTest {
 
     private fun manager() = DataPlanManager(
         plans,
-        object : DataSavingTipsDao {
-            override suspend fun getAllTips(): Any = emptyList<Any>()
-            override suspend fun getTipsForArticle(id: Int): Any = emptyList<Any>()
-        },
+        DataSavingTipsDaoImpl(database.dataSavingTipsDao()),
         DataPlanUsageRepository(context),
         AppUsageTracker(context, null)
     )

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.dao.ZeroRatedAppDao
+import app.tips.DataSavingTipsTableDao
 import java.util.Locale
 
 /**
@@ -19,6 +20,8 @@ abstract class MyDatabase : RoomDatabase() {
     abstract fun appsDao(): AppsDao
 
     fun dao(): AppsDao = appsDao()
+
+    abstract fun dataSavingTipsDao(): DataSavingTipsTableDao
 
     fun dataPlanInfoDao(): PlanDao = planDao()
 

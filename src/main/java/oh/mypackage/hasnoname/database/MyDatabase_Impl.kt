@@ -7,6 +7,8 @@ import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.dao.ZeroRatedAppDao
+import app.tips.DataSavingTipsTableDao
+import app.tips.TipsDao
 
 /**
  * MyDatabase's Room implementation, as Room's compiler writes it: version 1 of the schema whose
@@ -20,6 +22,10 @@ class MyDatabase_Impl : MyDatabase() {
     private val appsDaoImpl by lazy { AppsDao_Impl(this) }
 
     override fun appsDao(): AppsDao = appsDaoImpl
+
+    private val tipsDaoImpl by lazy { TipsDao(this) }
+
+    override fun dataSavingTipsDao(): DataSavingTipsTableDao = tipsDaoImpl
 
     override fun planDao(): PlanDao = planDaoImpl
 
