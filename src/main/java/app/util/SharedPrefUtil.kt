@@ -11,6 +11,12 @@ class SharedPrefUtil(context: Context) {
 
     val sharedPreferences: SharedPreferences get() = prefs
 
+    /** The premium flag billing last stored; false when it never did. */
+    fun isPremiumUser(): Boolean = prefs.getBoolean("IS_PREMIUM_USER", false)
+
+    /** Whether the user agreed to data collection. */
+    fun getConsent(): Boolean = prefs.getBoolean("IS_DATA_COLLECTION_CONSENT_GIVEN", false)
+
     fun putString(key: String, value: String) {
         prefs.edit().putString(key, value).apply()
     }

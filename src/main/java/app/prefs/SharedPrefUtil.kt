@@ -1,0 +1,3 @@
+package app.prefs
+
+typealias SharedPrefUtil = app.util.SharedPrefUtil

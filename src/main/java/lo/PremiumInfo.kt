@@ -1,0 +1,3 @@
+package lo
+
+typealias PremiumInfo = premium.PremiumFlags
