@@ -35,7 +35,7 @@ class PlanViewModel(val repository: DataPlanInfoRepository) : ViewModel() {
     internal suspend fun analyzePlans() {
         repository.getAllPlanInfo().map { planDataInfo ->
             Log.d(tag, planDataInfo.toString())
-            planAnalysisUtil.buildPlanSummary(planInfo = planDataInfo)
+            planAnalysisUtil.buildPlanSummary(plan = planDataInfo)
         }.also {
             // The complete flag is set before the results are emitted.
             analysisComplete.value = true

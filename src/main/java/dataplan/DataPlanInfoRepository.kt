@@ -1,0 +1,3 @@
+package dataplan
+
+typealias DataPlanInfoRepository = planrepository.DataPlanInfoRepository
