@@ -1,6 +1,8 @@
 package oh.mypackage.hasnoname.database
 
 import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import dataplan.CustomRecurringPlan
 import dataplan.DailyRecurringPlan
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import planrepository.DataPlanInfoRepository
 import zeroratedapps.AppInfo
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class DataPlanStoreTest {
@@ -66,16 +69,41 @@ class DataPlanStoreTest {
         assertEquals(listOf("com.example.chat"), database.zenvoZaAppDao().getZenvoZaApps(secondId).map { it.packageName })
     }
 
+    /** The statements the first commit's schema delegate runs to create this database's tables. */
+    private fun delegateCreateStatements(): List<String> {
+        val source = File("src/main/java/app/schema/DatabaseSchemaCallback.java").readText()
+        val createTables = source.substring(source.indexOf("void createTables("))
+        val branch = createTables.substring(createTables.indexOf("default:"), createTables.indexOf("break;", createTables.indexOf("default:")))
+        return Regex("""db\.execSql\("(.*)"\);""").findAll(branch).map { it.groupValues[1] }.toList()
+    }
+
     @Test
-    fun theFileCarriesTheSchemaTablesAndIdentityHash() = runBlocking(Dispatchers.IO) {
-        val db = MyDatabase.getInstance(context).openHelper.readableDatabase
-        db.query("SELECT identity_hash FROM room_master_table WHERE id = 42").use {
-            it.moveToFirst()
-            assertEquals("c7fcfa6c0b386a6254940b8364c34033", it.getString(0))
+    fun aFileMadeByTheSchemaDelegateOpensWithItsRows() = runBlocking(Dispatchers.IO) {
+        val file = context.getDatabasePath("from_delegate.db").apply { parentFile!!.mkdirs() }
+        SQLiteDatabase.openOrCreateDatabase(file, null).use { db ->
+            delegateCreateStatements().forEach { db.execSQL(it) }
+            db.execSQL(
+                "INSERT INTO PLANS_TABLE VALUES (7, 'old plan', 1, 2, 0, 0, 1, '2', 1, 15, 8, 1, 1, 1, 1, 30, '0', '0')"
+            )
+            db.version = 1
         }
-        db.query("SELECT sql FROM sqlite_master WHERE name = 'ZERO_RATED_APPS_TABLE'").use {
+        val database = Room.databaseBuilder(context, MyDatabase::class.java, file.path).build()
+        val plan = database.planDao().getPlanById(7)!!
+        assertEquals("old plan", plan.planName)
+        assertEquals(DailyRecurringPlan(15, 8), plan.dailyRecurringPlan)
+        assertEquals(DataLimitValues(1, "2", true), plan.dataLimitValues)
+        database.close()
+
+        // A file Room creates holds the same tables and hash.
+        val created = MyDatabase.getInstance(context).openHelper.readableDatabase
+        val tables = created.query("SELECT sql FROM sqlite_master WHERE name GLOB '*_TABLE' ORDER BY rowid").use { c ->
+            generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
+        }
+        val delegateTables = delegateCreateStatements().filter { it.contains("_TABLE`") }
+        assertEquals(delegateTables.map { it.replace("IF NOT EXISTS ", "") }, tables)
+        created.query("SELECT identity_hash FROM room_master_table").use {
             it.moveToFirst()
-            assertEquals("CREATE TABLE `ZERO_RATED_APPS_TABLE` (`ROW_ID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `PLAN_ID` INTEGER NOT NULL, `APP_PACKAGE` TEXT NOT NULL)", it.getString(0))
+            assertEquals(delegateCreateStatements().last().substringAfter("42, '").substringBefore("'"), it.getString(0))
         }
     }
 }
