@@ -1,0 +1,27 @@
+package app.util
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/** The app's settings file, settings_shared_preferences_file. */
+class SharedPrefUtil(context: Context) {
+
+    val prefs: SharedPreferences =
+        context.getSharedPreferences(PREFERENCES_FILE, Context.MODE_PRIVATE)
+
+    val sharedPreferences: SharedPreferences get() = prefs
+
+    /** The premium flag billing last stored; false when it never did. */
+    fun isPremiumUser(): Boolean = prefs.getBoolean("IS_PREMIUM_USER", false)
+
+    /** Whether the user agreed to data collection. */
+    fun getConsent(): Boolean = prefs.getBoolean("IS_DATA_COLLECTION_CONSENT_GIVEN", false)
+
+    fun putString(key: String, value: String) {
+        prefs.edit().putString(key, value).apply()
+    }
+
+    companion object {
+        const val PREFERENCES_FILE = "settings_shared_preferences_file"
+    }
+}
