@@ -10,4 +10,6 @@ data class DataLimitValues(
     val isLimitedData: Boolean
 ) {
     val isLimited: Boolean get() = isLimitedData
+
+    val isInfinite: Boolean get() = !isLimitedData
 }

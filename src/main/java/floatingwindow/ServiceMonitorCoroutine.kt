@@ -14,8 +14,8 @@ class ServiceMonitorCoroutine(
         while( FloatingWindowService.running ) {
             service.trafficSampler.sample()
             // Speed is the byte difference between the last sample and the current counters.
-            service.downloadSpeeds = formatSpeed(service.trafficSampler.lastTxBytes - service.trafficSampler.txBytes)
-            service.uploadSpeeds = formatSpeed(service.trafficSampler.lastRxBytes - service.trafficSampler.rxBytes)
+            service.downloadSpeeds = formatSpeed(service.trafficSampler.lastRxBytes - service.trafficSampler.rxBytes)
+            service.uploadSpeeds = formatSpeed(service.trafficSampler.lastTxBytes - service.trafficSampler.txBytes)
             // View updates must run on the main thread.
             withContext(Dispatchers.Main) {
                 refreshSpeedOverlay(service)

@@ -32,7 +32,7 @@ class WindowDragListener(
                     // moving 50 to 80 gives 130.
                     layoutParams.x = initialX + (rawX - touchX).toInt()
                     layoutParams.y = initialY + (rawY - touchY).toInt()
-                    service.windowManager.updateViewLayout(
+                    service.windowManager?.updateViewLayout(
                         service.floatingView, layoutParams
                     )
                     return true

@@ -14,6 +14,14 @@ class NetworkTrafficSampler {
     var lastTxBytes: Long = 0
     var lastRxBytes: Long = 0
 
+    // The names other callers use: current is the second reading, previous the first.
+    val currentTxBytes: Long get() = lastTxBytes
+    val currentRxBytes: Long get() = lastRxBytes
+    val previousTxBytes: Long get() = txBytes
+    val previousRxBytes: Long get() = rxBytes
+
+    suspend fun sample() = sampleTraffic()
+
     suspend fun sampleTraffic() {
 
         // A DeadSystemException can leave only some fields updated from this round.

@@ -28,8 +28,8 @@ class DataUsageHelper(private val context: Context) {
      * Only one group of lateinit fields is set: true for the plan path, false for usage. Calling
      * the other fetch method afterwards throws.
      */
-    fun init(initAlarmManager: Boolean) {
-        if (initAlarmManager) {
+    fun init(refreshList: Boolean) {
+        if (refreshList) {
             val planDao = MyDatabase.getDatabase(context.applicationContext).planDao()
             repository = PlanRepository(planDao)
             planAnalysisUtil = DataPlanUsageRepository(context)
@@ -51,7 +51,7 @@ class DataUsageHelper(private val context: Context) {
 
     fun getDataUsage(): ViewSnapshot {
         dataUsageUtil.updateToToday()
-        val deviceUsageLong = dataUsageUtil.statsReader.getTotal()
+        val deviceUsageLong = dataUsageUtil.statsReader.getTotalBytes()
         flipState = if (flipState == 0) 1 else 0
 
         // A zero total returns early, so the percentages below never divide by zero.

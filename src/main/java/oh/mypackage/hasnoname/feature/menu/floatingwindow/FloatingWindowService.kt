@@ -30,14 +30,14 @@ class FloatingWindowService : Service() {
 
     private val tag = "FloatingWindowService"
 
-    private val speedStore = NetworkTrafficSampler()
-    private var downloadSpeeds = NetworkSpeedData()
-    private var uploadSpeeds = NetworkSpeedData()
+    val trafficSampler = NetworkTrafficSampler()
+    var downloadSpeeds = NetworkSpeedData()
+    var uploadSpeeds = NetworkSpeedData()
 
-    private var windowManager: WindowManager? = null
-    private var floatingView: View? = null
-    private var downloadSpeedView: TextView? = null
-    private var uploadSpeedView: TextView? = null
+    var windowManager: WindowManager? = null
+    var floatingView: View? = null
+    var downloadSpeedView: TextView? = null
+    var uploadSpeedView: TextView? = null
     private var job: CoroutineJob? = null
 
     override fun onBind(intent: Intent?): IBinder? = null
@@ -89,7 +89,7 @@ class FloatingWindowService : Service() {
             CdmaSignalChecks.createScope(CoroutineDispatchers.Main),
             null,
             null,
-            ServiceMonitorCoroutine(this, null),
+            { ServiceMonitorCoroutine(this@FloatingWindowService).run() },
             3
         )
     }
@@ -139,7 +139,7 @@ class FloatingWindowService : Service() {
         return START_NOT_STICKY
     }
 
-    private fun hideWindow() {
+    fun hideWindow() {
         running = false
         job?.cancel(null)
         // Any failure in removing the view is swallowed, so teardown still clears floatingView.

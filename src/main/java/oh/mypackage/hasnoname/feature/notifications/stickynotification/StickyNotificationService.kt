@@ -25,6 +25,7 @@ import xb.AppPreferences
 import yn.NotificationUtil
 import app.notification.NotificationWithPlanData
 import app.notification.NotificationWithoutPlanData
+import app.datausage.dataUsageUpdateCoroutine
 
 /**
  * StickyNotificationService is a foreground service responsible for showing
@@ -33,12 +34,12 @@ import app.notification.NotificationWithoutPlanData
 
 class StickyNotificationService : Service() {
 
-    private lateinit var notificationUtil: NotificationUtil
+    lateinit var notificationUtil: NotificationUtil
     private lateinit var planAnalysisUtil: HostParams
-    private lateinit var sharedPrefUtil: SharedPrefUtil
+    lateinit var sharedPrefUtil: SharedPrefUtil
     private var appUsageTracker: AppUsageTracker? = null
-    private var networkCapabilities: NetworkCapabilities? = null
-    private var isRunning = false
+    var networkCapabilities: NetworkCapabilities? = null
+    var isRunning = false
     private var cycleStart: Long = 0L
     private var cycleEnd: Long = 0L
     private var dataLimit: Long = 0L
@@ -84,14 +85,14 @@ class StickyNotificationService : Service() {
 
     private val trafficSampler = NetworkTrafficSampler()
     private var networkSpeedData: NetworkSpeedData = NetworkSpeedData()
-    private val networkTypeUtils = NetworkTypeUtils()
+    val networkTypeUtils = NetworkTypeUtils()
 
     /**
      * Check if plan is available in DB and fills withPlanData with corresponding data
      * If plan is not available schedules the next check for the coming midnight
      */
     private suspend fun refreshNotificationState() {
-        if (AppPreferences.currentNetworkType == 3) {
+        if (AppPreferences.networkType == 3) {
             // With type 3 and no other type seen yet, there is no type to look a plan up by, so
             // the service behaves as planless until the next midnight.
             if (lastNetworkType == -1) {
@@ -102,14 +103,14 @@ class StickyNotificationService : Service() {
 
         // Skips the database while the cycle is still open, the network type is unchanged and no
         // refresh is forced.
-        if (AppPreferences.forceRefresh == false && cycleEnd > System.currentTimeMillis() && lastNetworkType == AppPreferences.currentNetworkType) return
+        if (AppPreferences.forceRefresh == false && cycleEnd > System.currentTimeMillis() && lastNetworkType == AppPreferences.networkType) return
 
         val different_plan_object = MyDatabase.getDatabase(applicationContext).dataPlanInfoDao()
         val your_plans: List<DataPlanInfo> = different_plan_object.getAll()
 
         // Type 3 is never used for lookup; the last other type stands in for it.
         val networkTypeToUse =
-            if (AppPreferences.currentNetworkType == 3) lastNetworkType else AppPreferences.currentNetworkType
+            if (AppPreferences.networkType == 3) lastNetworkType else AppPreferences.networkType
 
         val activePlan =  your_plans.find { it.networkType == networkTypeToUse }
 
@@ -121,9 +122,9 @@ class StickyNotificationService : Service() {
             AppPreferences.hasDataLimit = activePlan.dataLimitValues.isInfinite == false
 
             withPlanData = planAnalysisUtil.buildDisplayModel(activePlan)
-            cycleStart = planAnalysisUtil.cycleStart
-            cycleEnd = planAnalysisUtil.cycleEnd
-            dataLimit = planAnalysisUtil.dataLimit
+            cycleStart = planAnalysisUtil.startDate
+            cycleEnd = planAnalysisUtil.endDate
+            dataLimit = planAnalysisUtil.dataLimitInBytes
             networkType = activePlan.networkType
 
             if (activePlan.numberOfZenvoZaApps > 0) {
@@ -151,7 +152,7 @@ class StickyNotificationService : Service() {
         }
         AppPreferences.forceRefresh = false
 
-        val currentNetwork = AppPreferences.currentNetworkType
+        val currentNetwork = AppPreferences.networkType
         // lastNetworkType records only types other than 3, so it keeps the last such type across
         // periods of type 3.
         if (lastNetworkType != currentNetwork && currentNetwork != 3
@@ -199,7 +200,7 @@ class StickyNotificationService : Service() {
     override fun onDestroy() {
         // The loop checks this flag only between iterations, so the current pass finishes first.
         isRunning = false
-        AppPreferences.currentNetworkType = -1
+        AppPreferences.networkType = -1
         super.onDestroy()
     }
 
@@ -213,26 +214,56 @@ class StickyNotificationService : Service() {
             // the system from restarting the service.
             notificationUtil.showError(getString(R.string.unable_to_view_data_usage))
             isRunning = false
-            AppPreferences.currentNetworkType = -1
+            AppPreferences.networkType = -1
             return START_NOT_STICKY
         }
 
         // Current network type -1 means no sampling loop is running, so setting it to 3 before
         // launching keeps repeated start commands from launching a second loop; onDestroy and the
         // startForeground failure path set it back to -1.
-        if (AppPreferences.currentNetworkType == -1) {
-            AppPreferences.currentNetworkType = 3
+        if (AppPreferences.networkType == -1) {
+            AppPreferences.networkType = 3
             CoroutineScope(Dispatchers.Main).launch {
                 // Keeps sampling speed and refreshing plan data until the service stops
-                isRunning = true
-                while (isRunning) {
-                    updateSpeed()
-                    refreshNotificationState()
-                }
+                dataUsageUpdateCoroutine()
             }
         }
         return START_STICKY
     }
+
+    // The names the usage loop (dataUsageUpdateCoroutine) gives this service's state.
+    var dataUsageUtil: AppUsageTracker
+        get() = appUsageTracker!!
+        set(value) { appUsageTracker = value }
+    var lastSyncTime: Long
+        get() = lastUpdateTime
+        set(value) { lastUpdateTime = value }
+    val startTime: Long get() = cycleStart
+    val endTime: Long get() = cycleEnd
+    val uid: Int get() = networkType
+    @Suppress("UNCHECKED_CAST")
+    val zenvoZaApps: ArrayList<Number> get() = zenvoZaUids as ArrayList<Number>
+    var usedBytes: Long = 0L
+    val dataLimitBytes: Long get() = dataLimit
+    var notificationWithPlanData: NotificationWithPlanData
+        get() = withPlanData
+        set(value) { withPlanData = value }
+    var notificationWithoutPlanData: NotificationWithoutPlanData
+        get() = noPlanData
+        set(value) { noPlanData = value }
+    val networkSpeed: NetworkSpeedData get() = networkSpeedData
+    val limitAlertsEnabled: Boolean get() = dataAlertsEnabled
+    val show100Warning: Boolean get() = planLimitAlertsEnabled
+    val show80Warning: Boolean get() = planLimit80Enabled
+    var sent100Warning: Boolean
+        get() = limitReachedNotified
+        set(value) { limitReachedNotified = value }
+    var sent80Warning: Boolean
+        get() = limitReached80Notified
+        set(value) { limitReached80Notified = value }
+    suspend fun waitForNetwork(millis: Long) = waitQuietly(millis)
+    suspend fun prepareUsageState() = refreshNotificationState()
+    suspend fun finishUsageUpdate() = updateSpeed()
 
     companion object {
         const val DEFAULT_FLAG = 0

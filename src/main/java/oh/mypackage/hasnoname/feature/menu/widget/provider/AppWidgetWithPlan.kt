@@ -14,8 +14,8 @@ import app.widget.update.WidgetRefresher
 
 class AppWidgetWithPlan : AppWidgetProvider() {
 
-    private val tag: String = "AppWidgetWithPlan"
-    private var repository: DataUsageHelper? = null
+    val tag: String = "AppWidgetWithPlan"
+    var repository: DataUsageHelper? = null
 
     companion object {
         /**
@@ -37,7 +37,7 @@ class AppWidgetWithPlan : AppWidgetProvider() {
         if (!updateInProgress) {
             updateInProgress = true
             // The loop receives this provider along with every id from this update.
-            CoroutineLauncher.launch(CdmaSignalChecks.createScope(CoroutineDispatchers.Main), null, null, PlanWidgetRefreshLoop(this, context, appWidgetIds, appWidgetManager, null), 3)
+            CoroutineLauncher.launch(CdmaSignalChecks.createScope(CoroutineDispatchers.Main), null, null, { PlanWidgetRefreshLoop(this@AppWidgetWithPlan, context, appWidgetIds, appWidgetManager).run() }, 3)
         }
     }
 
@@ -72,7 +72,7 @@ class AppWidgetWithPlan : AppWidgetProvider() {
         Log.d(tag, "minWidth = $minWidth , minHeight = $minHeight")
 
         // Only the resized widget is redrawn, after isWide has been updated.
-        CoroutineLauncher.launch(CdmaSignalChecks.createScope(CoroutineDispatchers.Main), null, null, WidgetRefresher(context, appWidgetManager, appWidgetId, null), 3)
+        CoroutineLauncher.launch(CdmaSignalChecks.createScope(CoroutineDispatchers.Main), null, null, { WidgetRefresher(context, appWidgetManager, appWidgetId).run() }, 3)
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions)
     }
 }

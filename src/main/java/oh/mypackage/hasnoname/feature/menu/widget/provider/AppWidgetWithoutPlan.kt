@@ -15,8 +15,8 @@ import app.widget.update.WidgetWithoutPlanRefreshLoop
 
 class AppWidgetWithoutPlan : AppWidgetProvider() {
 
-    private val tag: String = "AppWidgetWithoutPlan"
-    private var repository: DataUsageHelper? = null
+    val tag: String = "AppWidgetWithoutPlan"
+    var repository: DataUsageHelper? = null
 
     companion object {
         /**
@@ -37,7 +37,7 @@ class AppWidgetWithoutPlan : AppWidgetProvider() {
         if (!updateInProgress) {
             updateInProgress = true
             // The loop receives this provider and all ids from the current update.
-            CoroutineLauncher.launch(CdmaSignalChecks.createScope(CoroutineDispatchers.Main), null, null, WidgetWithoutPlanRefreshLoop(this, context, appWidgetIds, appWidgetManager, null), 3)
+            CoroutineLauncher.launch(CdmaSignalChecks.createScope(CoroutineDispatchers.Main), null, null, { WidgetWithoutPlanRefreshLoop(this@AppWidgetWithoutPlan, context, appWidgetIds, appWidgetManager).run() }, 3)
         }
     }
 
@@ -78,7 +78,7 @@ class AppWidgetWithoutPlan : AppWidgetProvider() {
         Log.d(tag, "minWidth = $minWidth , minHeight = $minHeight")
 
         // Only this widget is redrawn once, after isWide has been set.
-        CoroutineLauncher.launch(CdmaSignalChecks.createScope(CoroutineDispatchers.Main), null, null, WidgetOneShotRefresher(context, appWidgetManager, appWidgetId, null), 3)
+        CoroutineLauncher.launch(CdmaSignalChecks.createScope(CoroutineDispatchers.Main), null, null, { WidgetOneShotRefresher(context, appWidgetManager, appWidgetId).run() }, 3)
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions)
     }
 

@@ -1,0 +1,5 @@
+package app.util
+
+import oh.mypackage.hasnoname.database.MyDatabase
+
+fun formatBytes(decimals: Int, bytes: Long): String = MyDatabase.formatDataSize(decimals, bytes)

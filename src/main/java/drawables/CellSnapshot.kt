@@ -1,0 +1,3 @@
+package drawables
+
+typealias CellSnapshot = androidx.core.content.res.ResourcesCompat

@@ -1,0 +1,3 @@
+package eventloop
+
+typealias CoroutineDispatchers = kotlinx.coroutines.Dispatchers

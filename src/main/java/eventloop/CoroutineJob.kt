@@ -1,0 +1,3 @@
+package eventloop
+
+typealias CoroutineJob = kotlinx.coroutines.Job

@@ -1,0 +1,6 @@
+package format
+
+import ad.toSpeedData
+import lm.NetworkSpeedData
+
+fun formatSpeed(bytesPerSecond: Long): NetworkSpeedData = bytesPerSecond.toSpeedData()

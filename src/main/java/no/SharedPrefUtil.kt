@@ -1,0 +1,3 @@
+package no
+
+typealias SharedPrefUtil = prefs.SharedPrefUtil

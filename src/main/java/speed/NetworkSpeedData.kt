@@ -1,0 +1,3 @@
+package speed
+
+typealias NetworkSpeedData = lm.NetworkSpeedData

@@ -1,0 +1,3 @@
+package tint
+
+typealias DrawableTintUtil = androidx.core.graphics.drawable.DrawableCompat

@@ -1,0 +1,3 @@
+package xb
+
+typealias AppPreferences = prefs.AppPreferences
