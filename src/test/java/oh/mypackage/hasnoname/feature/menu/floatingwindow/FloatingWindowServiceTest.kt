@@ -79,4 +79,18 @@ class FloatingWindowServiceTest {
         assertTrue(windows.views.isEmpty())
         assertFalse(FloatingWindowService.running)
     }
+
+    @Test
+    fun losingTheOverlayPermissionHidesTheWindowAndStopsTheService() {
+        ShadowSettings.setCanDrawOverlays(true)
+        val service = Robolectric.buildService(FloatingWindowService::class.java).create().startCommand(0, 1).get()
+        val windows = Shadow.extract<ShadowWindowManagerImpl>(context.getSystemService(Context.WINDOW_SERVICE))
+        assertEquals(1, windows.views.size)
+
+        ShadowSettings.setCanDrawOverlays(false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        assertTrue(windows.views.isEmpty())
+        assertTrue(shadowOf(service).isStoppedBySelf)
+        assertFalse(FloatingWindowService.running)
+    }
 }

@@ -45,12 +45,13 @@ class StickyNotificationServiceTest {
     fun resetPreferences() {
         AppPreferences.networkType = -1
         AppPreferences.hasPlanData = false
+        AppPreferences.showSpeedNotification = true
     }
 
-    private fun onMobileNetwork() {
+    private fun onNetwork(transport: Int) {
         val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+        shadowOf(capabilities).addTransportType(transport)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
@@ -66,22 +67,24 @@ class StickyNotificationServiceTest {
 
     private fun sticky() = notifications.getNotification(15)
 
+    private fun storeMobilePlan() = runBlocking(Dispatchers.IO) {
+        MyDatabase.getInstance(context).clearAllTables()
+        MyDatabase.getInstance(context).planDao().insertPlan(
+            DataPlanInfo(
+                0, "phone", true, 0, 2, 0, DataLimitValues(0, "1", true),
+                DailyRecurringPlan(0, 0), WeeklyRecurringPlan(1), MonthlyRecurringPlan(1),
+                ThreeMonthsRecurringPlan(1), CustomRecurringPlan(1, 28), NonRecurringPlan("0", "0")
+            )
+        )
+    }
+
     @Test
     fun showsPlanUseAndSpeedAndAlertsOnceAtEightyAndHundredPercent() {
         shadowOf(context as Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        onMobileNetwork()
+        onNetwork(NetworkCapabilities.TRANSPORT_CELLULAR)
         mobileUse(900_000)
         serveStatsRows(context, mobileRows)
-        runBlocking(Dispatchers.IO) {
-            MyDatabase.getInstance(context).clearAllTables()
-            MyDatabase.getInstance(context).planDao().insertPlan(
-                DataPlanInfo(
-                    0, "phone", true, 0, 2, 0, DataLimitValues(0, "1", true),
-                    DailyRecurringPlan(0, 0), WeeklyRecurringPlan(1), MonthlyRecurringPlan(1),
-                    ThreeMonthsRecurringPlan(1), CustomRecurringPlan(1, 28), NonRecurringPlan("0", "0")
-                )
-            )
-        }
+        storeMobilePlan()
         ShadowTrafficStats.setMobileRxBytes(10_000)
         ShadowTrafficStats.setMobileTxBytes(2_000)
 
@@ -109,6 +112,34 @@ class StickyNotificationServiceTest {
         assertEquals(2, alerts().size)
         assertTrue(AppPreferences.hasPlanData)
         service.onDestroy()
+        assertEquals(-1, AppPreferences.networkType)
+    }
+
+    @Test
+    fun onWiFiWithOnlyAMobilePlanTheCompactNotificationShowsTodaysUse() {
+        shadowOf(context as Application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        onNetwork(NetworkCapabilities.TRANSPORT_WIFI)
+        mobileUse(3_000)
+        mobileRows += StatsRow(NetworkTemplate.MATCH_WIFI, 10001, false, 1_000, 1_048)
+        serveStatsRows(context, mobileRows)
+        storeMobilePlan()
+        AppPreferences.showSpeedNotification = false
+
+        Robolectric.buildService(StickyNotificationService::class.java).create().startCommand(0, 1)
+        runMainUntil { sticky()?.extras?.getString(Notification.EXTRA_TEXT) != null }
+        assertEquals("Wi-Fi data: 4.9 KB today", sticky()!!.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("Mobile 2.9 KB, roaming 0 B, Wi-Fi 2.0 KB", sticky()!!.extras.getString(Notification.EXTRA_TEXT))
+        assertEquals(null, sticky()!!.extras.getString(Notification.EXTRA_SUB_TEXT))
+        assertEquals(false, AppPreferences.hasPlanData)
+        assertTrue(alerts().isEmpty())
+    }
+
+    @Test
+    fun withoutTheNotificationPermissionTheServiceStopsItself() {
+        onNetwork(NetworkCapabilities.TRANSPORT_CELLULAR)
+        serveStatsRows(context, mobileRows)
+        val service = Robolectric.buildService(StickyNotificationService::class.java).create().startCommand(0, 1).get()
+        runMainUntil { shadowOf(service).isStoppedBySelf }
         assertEquals(-1, AppPreferences.networkType)
     }
 }
