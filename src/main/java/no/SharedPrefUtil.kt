@@ -1,3 +1,3 @@
 package no
 
-typealias SharedPrefUtil = prefs.SharedPrefUtil
+typealias SharedPrefUtil = app.util.SharedPrefUtil

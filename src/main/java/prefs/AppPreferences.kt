@@ -6,6 +6,10 @@ object AppPreferences {
     @JvmStatic
     var lastSequenceNumber: Int = 0
 
+    /** Set when a data plan was deleted, so screens showing plans reload them. */
+    @JvmStatic
+    var deleteLiveData: Boolean = false
+
     /** The current network: 0 mobile, 1 roaming, 2 Wi-Fi, 3 no usable network, -1 usage service stopped. */
     @JvmStatic
     var networkType: Int = -1
