@@ -21,6 +21,12 @@ class SharedPrefUtil(context: Context) {
         prefs.edit().putString(key, value).apply()
     }
 
+    fun getLong(key: String, defValue: Long): Long = prefs.getLong(key, defValue)
+
+    fun getBoolean(key: String, defValue: Boolean): Boolean = prefs.getBoolean(key, defValue)
+
+    fun edit(): SharedPreferences.Editor = prefs.edit()
+
     companion object {
         const val PREFERENCES_FILE = "settings_shared_preferences_file"
     }
