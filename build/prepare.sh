@@ -12,7 +12,7 @@ t=$top/target
 framework=/usr/share/android-framework-res/framework-res.apk
 
 rm -rf "$t/src-main" && mkdir -p "$t/src-main"
-sed -n 's/^- `\([^`]*\.\(kt\|java\)\)`.*/\1/p' README.md | sort -u > "$t/left-out.txt"
+sed -n '/^## Left out of the build/,$ s/^- `\([^`]*\.\(kt\|java\)\)`.*/\1/p' README.md | sort -u > "$t/left-out.txt"
 (cd src/main/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort \
   | comm -23 - "$t/left-out.txt" | tar -cf - -T - ) | tar -C "$t/src-main" -xf -
 
