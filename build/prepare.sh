@@ -45,6 +45,9 @@ for kind in main test; do
   done
 done
 
+# the app carries its own WorkDatabase_Impl (src/main/java/androidx/work/impl), which opens through its schema delegate
+rm -f "$t/classes/androidx/work/impl/WorkDatabase_Impl.class" "$t/classes/androidx/work/impl/WorkDatabase_Impl\$1.class"
+
 gen=$t/generated-sources/aapt
 rm -rf "$gen" && mkdir -p "$gen"
 extra=$(IFS=:; echo "${packages[*]}")

@@ -15,13 +15,14 @@ import dataplan.WeeklyRecurringPlan
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import planrepository.DataPlanInfoRepository
 import zeroratedapps.AppInfo
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class DataPlanStoreTest {
@@ -69,41 +70,54 @@ class DataPlanStoreTest {
         assertEquals(listOf("com.example.chat"), database.zenvoZaAppDao().getZenvoZaApps(secondId).map { it.packageName })
     }
 
-    /** The statements the first commit's schema delegate runs to create this database's tables. */
-    private fun delegateCreateStatements(): List<String> {
-        val source = File("src/main/java/app/schema/DatabaseSchemaCallback.java").readText()
-        val createTables = source.substring(source.indexOf("void createTables("))
-        val branch = createTables.substring(createTables.indexOf("default:"), createTables.indexOf("break;", createTables.indexOf("default:")))
-        return Regex("""db\.execSql\("(.*)"\);""").findAll(branch).map { it.groupValues[1] }.toList()
+    private fun openFile(name: String): MyDatabase =
+        Room.databaseBuilder(context, MyDatabase::class.java, context.getDatabasePath(name).path).build()
+
+    @Test
+    fun aFreshFileIsMadeByTheSchemaDelegateAndHoldsPlans() = runBlocking(Dispatchers.IO) {
+        val database = openFile("fresh.db")
+        val id = DataPlanInfoRepository(database.planDao()).insertPlan(dailyPlan("fresh", 8, 15)).toInt()
+        assertEquals(DailyRecurringPlan(15, 8), database.planDao().getPlanById(id)!!.dailyRecurringPlan)
+        // The delegate's open step handed Room its connection.
+        assertNotNull((database as MyDatabase_Impl).db)
+        val sqlite = database.openHelper.readableDatabase
+        sqlite.query("SELECT identity_hash FROM room_master_table").use {
+            it.moveToFirst()
+            assertEquals("c7fcfa6c0b386a6254940b8364c34033", it.getString(0))
+        }
+        val tables = sqlite.query("SELECT name FROM sqlite_master WHERE name GLOB '*_TABLE' ORDER BY rowid").use { c ->
+            generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
+        }
+        assertEquals(listOf("APPS_TABLE", "PLANS_TABLE", "ZERO_RATED_APPS_TABLE", "DATA_SAVING_TIPS_TABLE"), tables)
+        database.close()
+    }
+
+    /** A file the delegate made, changed by [change] outside Room, then opened again. */
+    private fun reopenAfter(name: String, change: (SQLiteDatabase) -> Unit): Throwable? {
+        openFile(name).apply { openHelper.writableDatabase; close() }
+        SQLiteDatabase.openDatabase(context.getDatabasePath(name).path, null, SQLiteDatabase.OPEN_READWRITE).use(change)
+        val database = openFile(name)
+        return try {
+            database.openHelper.writableDatabase
+            null
+        } catch (e: IllegalStateException) {
+            e
+        } finally {
+            database.close()
+        }
     }
 
     @Test
-    fun aFileMadeByTheSchemaDelegateOpensWithItsRows() = runBlocking(Dispatchers.IO) {
-        val file = context.getDatabasePath("from_delegate.db").apply { parentFile!!.mkdirs() }
-        SQLiteDatabase.openOrCreateDatabase(file, null).use { db ->
-            delegateCreateStatements().forEach { db.execSQL(it) }
-            db.execSQL(
-                "INSERT INTO PLANS_TABLE VALUES (7, 'old plan', 1, 2, 0, 0, 1, '2', 1, 15, 8, 1, 1, 1, 1, 30, '0', '0')"
-            )
-            db.version = 1
-        }
-        val database = Room.databaseBuilder(context, MyDatabase::class.java, file.path).build()
-        val plan = database.planDao().getPlanById(7)!!
-        assertEquals("old plan", plan.planName)
-        assertEquals(DailyRecurringPlan(15, 8), plan.dailyRecurringPlan)
-        assertEquals(DataLimitValues(1, "2", true), plan.dataLimitValues)
-        database.close()
+    fun aFileWithAnotherHashOrAMissingTableIsRefused() {
+        val otherHash = reopenAfter("other_hash.db") { it.execSQL("UPDATE room_master_table SET identity_hash = 'x'") }
+        assertTrue(otherHash!!.message!!.startsWith("Room cannot verify the data integrity"))
 
-        // A file Room creates holds the same tables and hash.
-        val created = MyDatabase.getInstance(context).openHelper.readableDatabase
-        val tables = created.query("SELECT sql FROM sqlite_master WHERE name GLOB '*_TABLE' ORDER BY rowid").use { c ->
-            generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
+        // Without Room's hash the delegate's validateSchema decides: the intact tables pass, a missing one is named.
+        assertNull(reopenAfter("no_hash.db") { it.execSQL("DROP TABLE room_master_table") })
+        val missing = reopenAfter("missing_table.db") {
+            it.execSQL("DROP TABLE room_master_table")
+            it.execSQL("DROP TABLE DATA_SAVING_TIPS_TABLE")
         }
-        val delegateTables = delegateCreateStatements().filter { it.contains("_TABLE`") }
-        assertEquals(delegateTables.map { it.replace("IF NOT EXISTS ", "") }, tables)
-        created.query("SELECT identity_hash FROM room_master_table").use {
-            it.moveToFirst()
-            assertEquals(delegateCreateStatements().last().substringAfter("42, '").substringBefore("'"), it.getString(0))
-        }
+        assertTrue(missing!!.message!!.contains("DATA_SAVING_TIPS_TABLE(oh.mypackage.hasnoname.database.tables.DataSavingTipsInfo)"))
     }
 }

@@ -4,17 +4,43 @@ import android.content.Context;
 
 import androidx.room.Database;
 import androidx.room.Room;
+import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomDatabase;
 
+import java.util.List;
+
 import backup.BackupLogDao;
+import app.schema.DatabaseCallback;
 import backup.BackupLogEntry;
+import persistence.RoomDb;
+import sqlite.SqliteDb;
 
 /**
  * The measurement SDK's own database: the backup log of payloads waiting to be resent.
  */
 @Database(entities = {BackupLogEntry.class}, version = 1, exportSchema = false)
-public abstract class AppDatabase extends RoomDatabase {
+public abstract class AppDatabase extends RoomDatabase implements RoomDb {
     private static volatile AppDatabase instance;
+
+    /**
+     * Room's registered callbacks and open connection under the names the first commit's schema
+     * delegate (app.schema.DatabaseSchemaCallback, BackupData/MLSData group) reads. This database
+     * opens through the helper Room's compiler writes for its own table, not through that delegate.
+     */
+    public List<DatabaseCallback> callbacks;
+    public SqliteDb db;
+
+    @Override
+    public void init(DatabaseConfiguration configuration) {
+        super.init(configuration);
+        callbacks = DatabaseCallback.of(mCallbacks);
+    }
+
+    /** Room's open step: the connection becomes this database's open one and the invalidation tracker starts on it. */
+    public void internalInit(SqliteDb db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+    }
 
     public abstract BackupLogDao backupLogDao();
 
