@@ -1,7 +1,7 @@
 package app.schema;
 
 import androidx.room.RoomDatabase;
-import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.work.impl.WorkDatabase_Impl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,44 +9,27 @@ import java.util.List;
 import sqlite.SqliteDb;
 
 /**
- * Room's RoomDatabase.Callback as the schema delegate sees a database's registered callbacks: one
- * of these stands for each callback Room was given and forwards Room's calls to it. The delegate
- * calls the open step without a receiver: Room's base onOpen, which does nothing.
+ * Room's RoomDatabase.Callback as the schema delegate sees a database's registered callbacks. The
+ * one callback the app's databases register is WorkManager's cleanup (work-runtime's WorkDatabase
+ * adds it; MyDatabase and the SDK database add none), so the delegate runs its open step without a
+ * receiver, once per registered entry.
  */
 public class DatabaseCallback extends RoomDatabase.Callback {
-    private final RoomDatabase.Callback callback;
 
-    public DatabaseCallback(RoomDatabase.Callback callback) {
-        this.callback = callback;
-    }
-
-    /** The registered callbacks, each seen as a DatabaseCallback; null stays null. */
+    /** One entry per callback Room was given; null stays null. */
     public static List<DatabaseCallback> of(List<? extends RoomDatabase.Callback> callbacks) {
         if (callbacks == null) {
             return null;
         }
         List<DatabaseCallback> list = new ArrayList<>(callbacks.size());
-        for (RoomDatabase.Callback callback : callbacks) {
-            list.add(new DatabaseCallback(callback));
+        for (int i = 0; i < callbacks.size(); i++) {
+            list.add(new DatabaseCallback());
         }
         return list;
     }
 
+    /** WorkManager's open step: drops finished work kept past its retention time. */
     public static void onOpen(SqliteDb db) {
-    }
-
-    @Override
-    public void onCreate(SupportSQLiteDatabase db) {
-        callback.onCreate(db);
-    }
-
-    @Override
-    public void onOpen(SupportSQLiteDatabase db) {
-        callback.onOpen(db);
-    }
-
-    @Override
-    public void onDestructiveMigration(SupportSQLiteDatabase db) {
-        callback.onDestructiveMigration(db);
+        WorkDatabase_Impl.CLEANUP.onOpen(db);
     }
 }

@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -41,6 +42,9 @@ import sqlite.SqliteDb;
 public final class WorkDatabase_Impl extends WorkDatabase implements RoomDb {
     /** Read by the delegate before it touches the database; carries no state. */
     public static int v;
+
+    /** The callback WorkDatabase registers: on open, it drops finished work kept past its retention time. */
+    public static final RoomDatabase.Callback CLEANUP = WorkDatabase.generateCleanupCallback();
 
     /** Room's registered callbacks and open connection, under the names the delegate uses. */
     public List<DatabaseCallback> callbacks;
