@@ -42,8 +42,8 @@ internal class SavePlanDetailsJob(
             // decide the comparison. The calendar is lenient, so day 31 in a 30-day month rolls
             // into the next month.
             val calendar = Calendar.getInstance()
-            val startDate = config.screenState.value.nonRecurringPlanData.planStartDate
-            val endDate = config.screenState.value.nonRecurringPlanData.planEndDate
+            val startDate = config.uiState.value.nonRecurringPlanData.planStartDate
+            val endDate = config.uiState.value.nonRecurringPlanData.planEndDate
             calendar[Calendar.MONTH] = startDate.month
             calendar[Calendar.YEAR] = startDate.year
             calendar[Calendar.DAY_OF_MONTH] = startDate.day
@@ -85,7 +85,7 @@ internal class SavePlanDetailsJob(
         }
         // When enabled, only the data plan screen flag is cleared. Zero-rated apps are saved only
         // when not enabled.
-        if (config.enabled) {
+        if (config.isrooted) {
             context.getSharedPreferences("settings_shared_preferences_file",
                                          Context.MODE_PRIVATE)
                 .edit()

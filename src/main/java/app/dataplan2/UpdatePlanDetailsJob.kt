@@ -52,10 +52,10 @@ internal class UpdatePlanDetailsJob(
                                           get(Calendar.MONTH),
                                           get(Calendar.YEAR)) }
             ), dateLimitValues = DateLimitValues(
-                today.run { DateLimitValuesFromToDates(dateTo = CalendarDate(get(Calendar.YEAR),
+                today.run { DateLimitValuesFromToDates(fromDate = null, toDate = CalendarDate(get(Calendar.YEAR),
                                                                              get(Calendar.MONTH),
                                                                              get(Calendar.DAY_OF_MONTH))) },
-                tomorrow.run { DateLimitValuesFromToDates(dateFrom = CalendarDate(get(Calendar.YEAR),
+                tomorrow.run { DateLimitValuesFromToDates(toDate = null, fromDate = CalendarDate(get(Calendar.YEAR),
                                                                                   get(Calendar.MONTH),
                                                                                   get(Calendar.DAY_OF_MONTH))) }
             ))
@@ -66,7 +66,7 @@ internal class UpdatePlanDetailsJob(
             config.lastPlanId = it
             config.planId = it
             Log.d(config.tag, "updatePlanDetails()")
-            val planInfo = config.repository.getPlanById(it)
+            val planInfo = config.repository.getPlanById(it)!!
             Log.d(config.tag, planInfo.toString())
             // Filled only for non-recurring plans. A recurring plan keeps the today/tomorrow range
             // set above.
@@ -96,8 +96,8 @@ internal class UpdatePlanDetailsJob(
             // Duration types: 0 daily, 1 weekly, 2 monthly, 3 custom, 4 three months
             config.uiState.value = config.uiState.value.copy(isRecurringPlanData=PlanTypeInfo(showIsRecurringPlan=true,
                                                          isRecurringPlan=isRecurring),
-                        dataPlanName=DataPlanName(showDataPlanName=true,
-                                                  dataPlanName=planInfo.planName),
+                        dataPlanName=DataPlanName(showCard=true,
+                                                  planName=planInfo.planName),
                         selectedNetworkType=planInfo.networkType,
                         selectedDurationType=planInfo.durationType,
                         dailyDurationTypeData=DataUsageConfig(showDailyPlanChoices=(
@@ -121,17 +121,17 @@ internal class UpdatePlanDetailsJob(
                                                                           isRecurring
                                                                   ),
                                                                   planStartMonth=planInfo.threeMonthsRecurringPlan.startDay),
-                        customDurationTypeData=CustomDurationTypeData(showCustomPlanChoices=(
+                        customDurationTypeData=CustomDurationTypeData(showCard=(
                                                                               planInfo.durationType == 3 &&
                                                                               isRecurring
                                                                       ),
-                                                                      planStartDate=planInfo.customRecurringPlan.startDay,
+                                                                      planStartDay=planInfo.customRecurringPlan.startDay,
                                                                       planCycleDuration=planInfo.customRecurringPlan.cycleDuration.toString()),
                         nonRecurringPlanData=(if (planInfo.isRecurringPlan) config.uiState.value.nonRecurringPlanData else nonRecurringData),
-                        dataLimit=DataLimit(showDataLimitOption=true,
+                        dataLimit=DataLimit(showLimitedDataSwitch=true,
                                             isLimitedData=planInfo.dataLimitValues.isLimitedData,
                                             dataLimitValue=planInfo.dataLimitValues.dataLimitValue,
-                                            dataLimitUnit=planInfo.dataLimitValues.dataLimitUnit),
+                                            dataUnitId=planInfo.dataLimitValues.dataLimitUnit),
                         zenvoZaAppsData=PlanCountInfo(showZenvoZaAppsChoice=true,
                                                         numberOfZenvoZaApps=planInfo.numberOfZenvoZaApps))
         }

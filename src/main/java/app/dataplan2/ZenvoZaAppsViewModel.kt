@@ -67,7 +67,7 @@ import zenvoza.ZenvoZaAppsDataSource
  * Holds the add/edit plan screen state and the zero-rated app selection for planId. UI events are
  * applied through reduce.
  */
-class ZenvoZaAppsViewModel(
+internal class ZenvoZaAppsViewModel(
     planRepository: PlanRepository,
     appsRepository: AppsRepository,
     zenvoZaAppInfoRepository: ZenvoZaAppInfoRepository,
@@ -75,13 +75,13 @@ class ZenvoZaAppsViewModel(
 ) : ViewModel() {
     val tag: String = ZenvoZaAppsViewModel::class.java.simpleName
 
-    val timeFormatter: NetworkTypeUtils = NetworkTypeUtils()
+    val timeFormatter: NetworkTypeUtils.Companion = NetworkTypeUtils
 
     var lastPlanId: Int? = null
     var planId: Int? = null
     val isrooted = false
 
-    private val config: DataPlanInfoRepository = planRepository
+    val repository: DataPlanInfoRepository = planRepository
     private val appsSource: AppsDataSource = appsRepository
     private val database: ZenvoZaAppsDataSource = zenvoZaAppInfoRepository
     private val subscription: Subscription? = subscription
@@ -90,27 +90,27 @@ class ZenvoZaAppsViewModel(
      */
     private val planState: MutableState<AddOrEditDataPlanScreenState> = mutableStateOf(
         AddOrEditDataPlanScreenState(
-            recurringDataPlan = RecurringPlanState(isEnabled = true),
+            isRecurringPlanData = RecurringPlanState(true, true),
             dataPlanName = DataPlanName(true, "My Plan"),
             selectedNetworkType = 0,
             selectedDurationType = 0,
-            dailyDurationTypeData = DailyDurationTypeData(false, 0, 0).copy(isSelected = true),
+            dailyDurationTypeData = DailyDurationTypeData(false, 0, 0).copy(showDailyPlanChoices = true),
             weeklyDurationTypeData = WeeklyDurationTypeData(false, 1),
             monthlyDurationTypeData = MonthlyDurationTypeData(false, 1),
             threeMonthsDurationTypeData = ThreeMonthsDurationTypeData(false, 1),
             customDurationTypeData = CustomDurationTypeData(),
             nonRecurringPlanData = NonRecurringPlanData(),
-            dataLimit = DataLimit(isEnabled = true),
-            planCountInfo = PlanCountInfo(isEnabled = true),
-            currentStep = 0,
-            isApplyingPlan = false,
+            dataLimit = DataLimit(true),
+            zenvoZaAppsData = PlanCountInfo(true, 0),
+            bottomSheetContentType = 0,
+            showAdLoading = false,
             dateLimitValues = DateLimitValues(DateLimitValuesFromToDates(null, null), DateLimitValuesFromToDates(null, null)),
         )
     )
     private val appsState: MutableState<List<ZenvoZaAppItem>> = mutableStateOf(emptyList())
     private val zenvoZaState: MutableState<List<AppEntry>> = mutableStateOf(emptyList())
-    private val loadingState: MutableState<Boolean> = mutableStateOf(false)
-    val uiState: State<AddOrEditDataPlanScreenState> = planState
+    val loadingState: MutableState<Boolean> = mutableStateOf(false)
+    val uiState: MutableState<AddOrEditDataPlanScreenState> = planState
     val limiter: SharedFlow<Any> = MutableSharedFlow<Any>().asSharedFlow()
 
     val appsDisplayState: State<List<ZenvoZaAppItem>> = appsState
@@ -125,51 +125,51 @@ class ZenvoZaAppsViewModel(
                     // daily, 1 weekly, 2 monthly, 3 custom, 4 three months), so exactly one tab is
                     // selected for values 0 to 4.
                     state.value = state.value.copy(
-                        recurringDataPlan = RecurringPlanState(state.value.recurringDataPlan.isEnabled, event.isRecurringPlan),
-                        dailyDurationTypeData = state.value.dailyDurationTypeData.copy(isSelected = state.value.selectedDurationType == 0),
-                        weeklyDurationTypeData = state.value.weeklyDurationTypeData.copy(isSelected = state.value.selectedDurationType == 1),
-                        monthlyDurationTypeData = state.value.monthlyDurationTypeData.copy(isSelected = state.value.selectedDurationType == 2),
-                        threeMonthsDurationTypeData = state.value.threeMonthsDurationTypeData.copy(isSelected = state.value.selectedDurationType == 4),
-                        customDurationTypeData = state.value.customDurationTypeData.copy(isSelected = state.value.selectedDurationType == 3),
+                        isRecurringPlanData = RecurringPlanState(state.value.isRecurringPlanData.showIsRecurringPlan, event.isRecurringPlan),
+                        dailyDurationTypeData = state.value.dailyDurationTypeData.copy(showDailyPlanChoices = state.value.selectedDurationType == 0),
+                        weeklyDurationTypeData = state.value.weeklyDurationTypeData.copy(showWeeklyPlanChoices = state.value.selectedDurationType == 1),
+                        monthlyDurationTypeData = state.value.monthlyDurationTypeData.copy(showMonthlyPlanChoices = state.value.selectedDurationType == 2),
+                        threeMonthsDurationTypeData = state.value.threeMonthsDurationTypeData.copy(showThreeMonthPlanChoices = state.value.selectedDurationType == 4),
+                        customDurationTypeData = state.value.customDurationTypeData.copy(showCard = state.value.selectedDurationType == 3),
                     )
                 } else {
                     // Turning recurring off clears every tab's selection but keeps
                     // selectedDurationType, so turning it back on restores the same tab.
                     state.value = state.value.copy(
-                        recurringDataPlan = RecurringPlanState(state.value.recurringDataPlan.isEnabled, event.isRecurringPlan),
-                        dailyDurationTypeData = state.value.dailyDurationTypeData.copy(isSelected = false),
-                        weeklyDurationTypeData = state.value.weeklyDurationTypeData.copy(isSelected = false),
-                        monthlyDurationTypeData = state.value.monthlyDurationTypeData.copy(isSelected = false),
-                        threeMonthsDurationTypeData = state.value.threeMonthsDurationTypeData.copy(isSelected = false),
-                        customDurationTypeData = state.value.customDurationTypeData.copy(isSelected = false),
+                        isRecurringPlanData = RecurringPlanState(state.value.isRecurringPlanData.showIsRecurringPlan, event.isRecurringPlan),
+                        dailyDurationTypeData = state.value.dailyDurationTypeData.copy(showDailyPlanChoices = false),
+                        weeklyDurationTypeData = state.value.weeklyDurationTypeData.copy(showWeeklyPlanChoices = false),
+                        monthlyDurationTypeData = state.value.monthlyDurationTypeData.copy(showMonthlyPlanChoices = false),
+                        threeMonthsDurationTypeData = state.value.threeMonthsDurationTypeData.copy(showThreeMonthPlanChoices = false),
+                        customDurationTypeData = state.value.customDurationTypeData.copy(showCard = false),
                     )
                 }
             }
             is OnDataPlanNameChange -> {
-                // The previous isValid flag is carried over. The new name is not validated here.
-                state.value = state.value.copy(dataPlanName = DataPlanName(state.value.dataPlanName.isValid, event.planName))
+                // The previous showCard flag is carried over. The new name is not validated here.
+                state.value = state.value.copy(dataPlanName = DataPlanName(state.value.dataPlanName.showCard, event.planName))
             }
             is OnNetworkTypeChange -> {
                 state.value = state.value.copy(selectedNetworkType = event.networkType)
             }
             is OnDurationTypeChange -> {
                 val durationType = event.durationType
-                // selectedDurationType and the per-tab isSelected flags are updated together so
+                // selectedDurationType and the per-tab show flags are updated together so
                 // they cannot disagree. A value outside 0 to 4 leaves no tab selected.
                 state.value = state.value.copy(
                     selectedDurationType = event.durationType,
-                    dailyDurationTypeData = state.value.dailyDurationTypeData.copy(isSelected = durationType == 0),
-                    weeklyDurationTypeData = state.value.weeklyDurationTypeData.copy(isSelected = durationType == 1),
-                    monthlyDurationTypeData = state.value.monthlyDurationTypeData.copy(isSelected = durationType == 2),
-                    threeMonthsDurationTypeData = state.value.threeMonthsDurationTypeData.copy(isSelected = durationType == 4),
-                    customDurationTypeData = state.value.customDurationTypeData.copy(isSelected = durationType == 3),
+                    dailyDurationTypeData = state.value.dailyDurationTypeData.copy(showDailyPlanChoices = durationType == 0),
+                    weeklyDurationTypeData = state.value.weeklyDurationTypeData.copy(showWeeklyPlanChoices = durationType == 1),
+                    monthlyDurationTypeData = state.value.monthlyDurationTypeData.copy(showMonthlyPlanChoices = durationType == 2),
+                    threeMonthsDurationTypeData = state.value.threeMonthsDurationTypeData.copy(showThreeMonthPlanChoices = durationType == 4),
+                    customDurationTypeData = state.value.customDurationTypeData.copy(showCard = durationType == 3),
                 )
             }
             is OnLimitedDataChange -> {
                 state.value = state.value.copy(dataLimit = state.value.dataLimit.copy(isLimitedData = event.isLimitedData))
             }
             is OnDataLimitChange -> {
-                state.value = state.value.copy(dataLimit = state.value.dataLimit.copy(dataLimitValues = event.dataLimit))
+                state.value = state.value.copy(dataLimit = state.value.dataLimit.copy(dataLimitValue = event.dataLimit))
             }
             is OnDataUnitChange -> {
                 state.value = state.value.copy(dataLimit = state.value.dataLimit.copy(dataUnitId = event.dataUnitId))
@@ -183,13 +183,13 @@ class ZenvoZaAppsViewModel(
                 )
             }
             is OnWeeklyStartDayChange -> {
-                state.value = state.value.copy(weeklyDurationTypeData = state.value.weeklyDurationTypeData.copy(startDay = event.startDay))
+                state.value = state.value.copy(weeklyDurationTypeData = state.value.weeklyDurationTypeData.copy(planStartDay = event.startDay))
             }
             is OnMonthlyStartDayChange -> {
-                state.value = state.value.copy(monthlyDurationTypeData = state.value.monthlyDurationTypeData.copy(startDay = event.startDay))
+                state.value = state.value.copy(monthlyDurationTypeData = state.value.monthlyDurationTypeData.copy(planStartDay = event.startDay))
             }
             is OnThreeMonthsStartDayChange -> {
-                state.value = state.value.copy(threeMonthsDurationTypeData = state.value.threeMonthsDurationTypeData.copy(startDay = event.startDay))
+                state.value = state.value.copy(threeMonthsDurationTypeData = state.value.threeMonthsDurationTypeData.copy(planStartMonth = event.startDay))
             }
             is OnCustomDurationTypeChange -> {
                 state.value = state.value.copy(
@@ -202,8 +202,8 @@ class ZenvoZaAppsViewModel(
             is OnNonRecurringPlanDaysChange -> {
                 state.value = state.value.copy(
                     nonRecurringPlanData = state.value.nonRecurringPlanData.copy(
-                        planStartDate = event.startDate,
-                        planEndDate = event.endDate
+                        planStartDate = event.planStartDate,
+                        planEndDate = event.planEndDate
                     )
                 )
             }
@@ -215,7 +215,7 @@ class ZenvoZaAppsViewModel(
                 }
             }
             is OnStepChange -> {
-                state.value = state.value.copy(currentStep = event.step)
+                state.value = state.value.copy(bottomSheetContentType = event.step)
             }
             is OnErrorDismiss -> {
                 // 0: data limit, 1: custom duration, 2: non-recurring dates
@@ -260,12 +260,12 @@ class ZenvoZaAppsViewModel(
                 run loop@{
                     // check if the item is in the zero-rated list
                     for (notified in zenvoZaState.value) {
-                        if (notified.appPackageName == app.packageName) {
+                        if (notified.packageName == app.packageName) {
                             // A null icon throws from !!. The exception is swallowed and the
                             // search goes on, so the app then reaches the unchecked add below.
                             try {
-                                val appDrawable = appInfoRepository.getAppIcon(app.uid, app.packageName, app.isSystemApp)!!
-                                appsList.add(ZenvoZaAppItem(appDrawable, app.appName, app.packageName, true))
+                                val appDrawable = appInfoRepository.getAppIcon(app.uid, app.packageName, app.flag)!!
+                                appsList.add(ZenvoZaAppItem(appDrawable, app.label, app.packageName, true))
                                 return@loop
                             } catch (ignored: NullPointerException) {
                             }
@@ -275,8 +275,8 @@ class ZenvoZaAppsViewModel(
                     // Apps whose icon lookup fails or returns null are left out of the list
                     // entirely.
                     try {
-                        val appDrawable = appInfoRepository.getAppIcon(app.uid, app.packageName, app.isSystemApp)!!
-                        appsList.add(ZenvoZaAppItem(appDrawable, app.appName, app.packageName, false))
+                        val appDrawable = appInfoRepository.getAppIcon(app.uid, app.packageName, app.flag)!!
+                        appsList.add(ZenvoZaAppItem(appDrawable, app.label, app.packageName, false))
                     } catch (ignored: Exception) {
                     }
                 }
@@ -289,7 +289,7 @@ class ZenvoZaAppsViewModel(
         // The count is the number of entries stored for the plan when this load ran, not the
         // number of checked items in appsList.
         planState.value = planState.value.copy(
-            planCountInfo = PlanCountInfo(planState.value.planCountInfo.isEnabled, zenvoZaState.value.size)
+            zenvoZaAppsData = PlanCountInfo(planState.value.zenvoZaAppsData.showZenvoZaAppsChoice, zenvoZaState.value.size)
         )
     }
 
@@ -299,7 +299,7 @@ class ZenvoZaAppsViewModel(
         // afterwards, so the stored list ends up matching the checkboxes. planId!! throws if no
         // plan id has been set.
         for (notified in zenvoZaState.value) {
-            database.deleteZenvoZaApp(notified.appPackageName, planId!!)
+            database.deleteZenvoZaApp(notified.packageName, planId!!)
         }
         val notifyItemsList = ArrayList<AppEntry>()
         for (app in appsState.value) {
@@ -330,16 +330,16 @@ class ZenvoZaAppsViewModel(
     fun buildPlanSummary(id: Int): DataPlanInfo {
         var nonRecurringPlanStartDay: Long = 0
         var nonRecurringPlanEndDay: Long = 0
-        if (planState.value.recurringDataPlan.isRecurringPlan) {
+        if (planState.value.isRecurringPlanData.isRecurringPlan) {
             // For a recurring plan both values stay 0, so NonRecurringPlan is stored as "0" and
             // "0".
             nonRecurringPlanEndDay = nonRecurringPlanStartDay
         } else {
             val internalCalendar = Calendar.getInstance()
             internalCalendar.timeInMillis = System.currentTimeMillis()
-            // Fields 10, 12 and 13 are Calendar.HOUR, MINUTE and SECOND. Only these are zeroed, so
-            // the stored instant keeps the current AM/PM half and milliseconds.
-            internalCalendar.set(10, 0)
+            // Fields 11, 12 and 13 are Calendar.HOUR_OF_DAY, MINUTE and SECOND. Only these are
+            // zeroed, so the stored instant keeps the current milliseconds.
+            internalCalendar.set(11, 0)
             internalCalendar.set(12, 0)
             internalCalendar.set(13, 0)
 
@@ -360,37 +360,37 @@ class ZenvoZaAppsViewModel(
             timeFormatter.logWithCalendar(tag, "nonRecurringPlanEndDay ", internalCalendar)
         }
         return DataPlanInfo(
-            id = id,
+            planId = id,
             planName = planState.value.dataPlanName.planName,
-            isRecurringPlan = planState.value.recurringDataPlan.isRecurringPlan,
+            isRecurringPlan = planState.value.isRecurringPlanData.isRecurringPlan,
             networkType = planState.value.selectedNetworkType,
             durationType = planState.value.selectedDurationType,
-            zenvoZaAppsCount = planState.value.planCountInfo.count,
+            numberOfZenvoZaApps = planState.value.zenvoZaAppsData.numberOfZenvoZaApps,
             dataLimitValues = DataLimitValues(
                 planState.value.dataLimit.dataUnitId,
-                planState.value.dataLimit.dataLimitValues,
+                planState.value.dataLimit.dataLimitValue,
                 planState.value.dataLimit.isLimitedData
             ),
             dailyRecurringPlan = DailyRecurringPlan(
-                planState.value.dailyDurationTypeData.startTimeHour,
-                planState.value.dailyDurationTypeData.startTimeMinute
+                planState.value.dailyDurationTypeData.startTimeMinute,
+                planState.value.dailyDurationTypeData.startTimeHour
             ),
             weeklyRecurringPlan = WeeklyRecurringPlan(
-                planState.value.weeklyDurationTypeData.startDay
+                planState.value.weeklyDurationTypeData.planStartDay
             ),
             monthlyRecurringPlan = MonthlyRecurringPlan(
-                planState.value.monthlyDurationTypeData.startDay
+                planState.value.monthlyDurationTypeData.planStartDay
             ),
             threeMonthsRecurringPlan = ThreeMonthsRecurringPlan(
-                planState.value.threeMonthsDurationTypeData.startDay
+                planState.value.threeMonthsDurationTypeData.planStartMonth
             ),
             customRecurringPlan = CustomRecurringPlan(
                 planState.value.customDurationTypeData.planStartDay,
                 planState.value.customDurationTypeData.planCycleDuration.toInt()
             ),
             nonRecurringPlan = NonRecurringPlan(
-                planStartDate = nonRecurringPlanStartDay.toString(),
-                planEndDate = nonRecurringPlanEndDay.toString()
+                startDay = nonRecurringPlanStartDay.toString(),
+                endDay = nonRecurringPlanEndDay.toString()
             )
         )
     }

@@ -1,0 +1,6 @@
+package plan
+
+import mj.CdmaSignalChecks
+
+/** Whether the plan recurs. */
+internal data class OnRecurringPlanChange(val isRecurringPlan: Boolean) : CdmaSignalChecks()

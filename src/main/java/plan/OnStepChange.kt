@@ -1,0 +1,6 @@
+package plan
+
+import mj.CdmaSignalChecks
+
+/** The form's new step. */
+internal data class OnStepChange(val step: Int) : CdmaSignalChecks()

@@ -1,0 +1,4 @@
+package plan
+
+/** The recurring-plan choice of the plan form (app.plan.PlanTypeInfo). */
+typealias RecurringPlanState = app.plan.PlanTypeInfo
