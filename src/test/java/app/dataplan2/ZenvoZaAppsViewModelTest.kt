@@ -179,4 +179,18 @@ class ZenvoZaAppsViewModelTest {
         assertEquals(true, form.uiState.value.customDurationTypeData.showError)
         assertEquals(emptyList<DataPlanInfo>(), runBlocking { plans.getAllPlans() })
     }
+
+    @Test
+    fun premiumStatusComesFromTheCachedFlagAndElseFromBilling() {
+        val prefs = context.getSharedPreferences("settings_shared_preferences_file", Context.MODE_PRIVATE)
+        val form = newForm()
+        prefs.edit().putBoolean("IS_PREMIUM_USER", true).commit()
+        run { LoadPremiumStatusJob(context, form)() }
+        assertEquals(true, form.loadingState.value)
+
+        // Not cached as premium: billing answers, and an unpaid user stays unpaid.
+        prefs.edit().clear().commit()
+        run { LoadPremiumStatusJob(context, form)() }
+        assertEquals(false, form.loadingState.value)
+    }
 }
