@@ -1,6 +1,15 @@
 package mj
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+
 /**
  * The base of the data plan form's events (app.plan.On*Change), which the form's reducer receives.
+ * Its companion is the coroutine-scope factory start-up reaches under this name (scope.CdmaSignalChecks).
  */
-abstract class CdmaSignalChecks
+abstract class CdmaSignalChecks {
+    companion object {
+        @JvmStatic
+        fun createScope(context: CoroutineContext): CoroutineScope = scope.CdmaSignalChecks.createScope(context)
+    }
+}

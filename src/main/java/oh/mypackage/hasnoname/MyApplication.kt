@@ -45,7 +45,7 @@ class MyApplication : Application(),
                     if (!manager.isShowingAd) {
                         // If no ad is loaded yet, a load starts instead and nothing is shown on
                         // this resume.
-                        if (!manager.isAdAvailable()) {
+                        if (!manager.isAdAvailable) {
                             manager.loadAd(shownActivity)
                         } else {
                             manager.appOpenAd?.setFullScreenContentCallback(
