@@ -45,7 +45,7 @@ class AppWidgetWithPlanConfigureActivity : Activity() {
                 this,
                 appWidgetManager,
                 appWidgetId,
-                LoadedView(0, 127),
+                LoadedView(),
                 false
             )
             val resultValue = Intent()
