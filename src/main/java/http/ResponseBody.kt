@@ -1,0 +1,3 @@
+package http
+
+typealias ResponseBody = okhttp3.ResponseBody

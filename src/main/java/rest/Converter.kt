@@ -1,0 +1,3 @@
+package rest
+
+typealias Converter<F, T> = retrofit2.Converter<F, T>
