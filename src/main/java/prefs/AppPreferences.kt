@@ -1,7 +1,11 @@
 package prefs
 
 import android.content.Context
+import android.location.Location
 import android.preference.PreferenceManager
+import app.util.AppUtils
+import com.bradania.android.sdk.data.model.ProbeConfig
+import com.google.gson.Gson
 
 /** Values the app keeps for the running process. */
 object AppPreferences {
@@ -30,6 +34,13 @@ object AppPreferences {
     var logUrl: String = "https://telemetry.example"
 
     /** Identifies this app to the speed-test API. */
+    /** Config API of the measurement SDK. */
+    @JvmField
+    var configUrl: String = "https://telemetry.example/config"
+
+    /** Where the last probe configuration from the config API is kept (JSON). */
+    const val PROBE_CONFIG_KEY = "SPROBE_PROBE_CONFIG"
+
     @JvmField
     var clientInfo: String = "android"
 
@@ -40,6 +51,10 @@ object AppPreferences {
     var outdoorDetectionEnabled: Boolean = false
 
     private val permissions = Permissions()
+
+    /** The server setting as last loaded. */
+    @Volatile
+    private var serverBaseUrl: String? = null
 
     /** What the measurement SDK may do, and where its logger is. */
     class Permissions {
@@ -67,14 +82,27 @@ object AppPreferences {
     @JvmStatic
     fun load(context: Context): AppPreferences {
         val base = PreferenceManager.getDefaultSharedPreferences(context).getString(SERVER_BASE_URL_KEY, null)
+        serverBaseUrl = base?.ifEmpty { null }
         if (!base.isNullOrEmpty()) {
             logServerUrl = base
             apiUrl = "$base/api/servers"
             backupUrl = base
             logUrl = base
+            configUrl = "$base/config"
             permissions.apiUrl = base
         }
         return this
+    }
+
+    /**
+     * A fixed service address the SDK names (IP-location and trace look-ups), moved to where the
+     * server setting points; unchanged while the setting is unset.
+     */
+    @JvmStatic
+    fun resolve(url: String): String {
+        val base = serverBaseUrl ?: return url
+        val path = url.indexOf('/', url.indexOf("://") + 3)
+        return if (path < 0) base else base + url.substring(path)
     }
 
     @JvmStatic
@@ -88,4 +116,22 @@ object AppPreferences {
     }
 
     fun isOutdoorDetectionEnabled(): Boolean = outdoorDetectionEnabled
+
+    /** The probe configuration last read from the config API, or null. */
+    @JvmStatic
+    fun getProbeConfig(context: Context, location: Location?): ProbeConfig? {
+        val json = PreferenceManager.getDefaultSharedPreferences(context).getString(PROBE_CONFIG_KEY, null)
+            ?: return null
+        return try {
+            Gson().fromJson(json, ProbeConfig::class.java)
+        } catch (e: Exception) {
+            AppUtils.logStackTrace(e)
+            null
+        }
+    }
+
+    @JvmStatic
+    fun logInterrupted(e: InterruptedException) {
+        AppUtils.logThrowable("Interrupted", e)
+    }
 }

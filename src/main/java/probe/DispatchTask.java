@@ -27,7 +27,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.concurrent.TimeUnit;
 
-import settings.AppPreferences;
+import prefs.AppPreferences;
 
 import static app.util.AppUtils.logFormatted;
 import static app.util.AppUtils.logMessage;
@@ -110,7 +110,7 @@ public final class DispatchTask implements Runnable {
                             // Prefers the cached fix, then a stored one; any fix failing the
                             // validity check is dropped before the fused client is asked.
                             if (owner.lastLocation == null) {
-                                owner.lastLocation = owner.loadLastKnownLocation(owner.context);
+                                owner.lastLocation = owner.getCachedLocation(owner.context);
                             }
                             if (!LatencyTester.isValidLocation(owner.lastLocation, owner.priority, owner.intervalMillis)) {
                                 owner.lastLocation = null;
@@ -181,7 +181,7 @@ public final class DispatchTask implements Runnable {
                     // check.
                     Location lastKnownLocation = LatencyTester.getLastKnownLocation(owner.context);
                     if (LatencyTester.isValidLocation(lastKnownLocation, owner.accuracy, owner.intervalMillis)) {
-                        PassiveLocationProvider.notifyLocation(owner, lastKnownLocation);
+                        PassiveLocationProvider.notifySubscriber(owner, lastKnownLocation);
                     } else {
                         owner.listener.onError("Permission not granted or disabled location service");
                     }
@@ -205,7 +205,7 @@ public final class DispatchTask implements Runnable {
                     owner.locationManager = (LocationManager) owner.context.getSystemService(Context.LOCATION_SERVICE);
                     // Minimum time between updates is timeoutMillis and minimum distance is 5
                     // meters.
-                    owner.locationManager.requestLocationUpdates("passive", timeoutMillis, 5.0F, owner.locationListener);
+                    owner.locationManager.requestLocationUpdates("passive", timeoutMillis, 5.0F, owner.passiveListener);
                 }
                 break;
             }

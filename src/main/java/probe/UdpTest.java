@@ -26,6 +26,8 @@ public final class UdpTest extends Thread {
     public long endTime;
     public model.PingSample[] samples;
     public ProbeListener listener;
+    public String city;
+    public PingThread pinger;
 
     @Override
     public final void run() {

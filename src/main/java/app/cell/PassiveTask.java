@@ -17,8 +17,8 @@ import cj.Counter;
 import cj.CounterUpdater;
 
 import ci.Callback;
-import ci.DeviceInfoProvider;
-import ci.NetworkUtils;
+import common.DeviceInfoProvider;
+import common.NetworkUtils;
 
 import com.google.gson.internal.d_2;
 import com.google.gson.internal.e_2;
@@ -46,7 +46,7 @@ import reactive.Dispatcher2;
 import reactive.Handler3;
 import reactive.SingleObserver;
 
-import app.core2.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core2.EmptyCoroutineContext;
 
 import ob.ImmutableLists;
@@ -59,7 +59,7 @@ import app.speedtest2.TelephonyStateListener;
 
 import q.Thresholds2;
 
-import rh.LocationWorkerThreads;
+import app.location.LocationWorkerThreads;
 
 import u6.Thresholds;
 
@@ -67,10 +67,10 @@ import app.screens.CollectionChecks;
 
 import xb.Handler4;
 
-import xh.CellInfo2;
+import cellstate.CellInfo2;
 import xh.CellInfoProvider;
 
-import zh.SettingsManager;
+import telephony.SettingsManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -30,7 +30,7 @@ import listeners.ListenerAdapter;
  * Location source backed by the Play Services fused client. Updates run on a dedicated
  * HandlerThread. The stopped flag makes any late callback tear the updates down again.
  */
-public final class FusedLocationProvider
+public final class FusedLocationProvider extends tasks.LocationFetchTask
        implements LocationProvider {
     public FusedLocationCallback locationCallback;
     public boolean stopped;

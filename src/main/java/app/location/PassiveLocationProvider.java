@@ -23,7 +23,7 @@ import app.util.AppUtils;
  * Passive source fed by both the fused client and LocationManager. Deliveries are throttled to one
  * per 5 seconds.
  */
-public final class PassiveLocationProvider
+public final class PassiveLocationProvider extends tasks.LocationUpdateTask
        implements LocationProvider {
     public FusedLocationCallback fusedCallback;
     public PassiveLocationListener passiveListener;

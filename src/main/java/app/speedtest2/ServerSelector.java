@@ -13,8 +13,8 @@ import eventloop.LatencyTester;
 
 import di.ApiService;
 
-import ci.DeviceInfoProvider;
-import ci.NetworkUtils;
+import common.DeviceInfoProvider;
+import common.NetworkUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -24,9 +24,9 @@ import qp.ApiResponse;
 
 import rh.ColoMaps;
 
-import xb.AppPreferences;
+import prefs.AppPreferences;
 
-import zh.SettingsManager;
+import telephony.SettingsManager;
 
 public abstract class ServerSelector {
 

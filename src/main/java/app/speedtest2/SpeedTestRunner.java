@@ -23,15 +23,15 @@ import bi.NetworkStats2;
 
 import app.task.ResultLogTask;
 
-import ci.DeviceInfoProvider;
-import ci.EventTracker;
-import ci.EventType;
-import ci.NetworkUtils;
+import common.DeviceInfoProvider;
+import common.EventTracker;
+import common.EventType;
+import common.NetworkUtils;
 
 import com.bradania.android.sdk.Public.Server;
 import com.bradania.android.sdk.Room.AppDatabase;
 
-import d2.StringUtils;
+import text.StringUtils;
 
 import di.ApiService;
 
@@ -66,7 +66,7 @@ import app.speedtest.TestListener;
 
 import app.dispatch.Triple;
 
-import app.probe.AppInfo;
+import app.probe.ProbeUtils;
 
 import oo.JsonRequestBody;
 
@@ -76,20 +76,18 @@ import org.json.JSONObject;
 import qp.ApiResponse;
 
 import rh.OutdoorDetector;
-import rh.PrivacyRules;
+import policy.ConnectionCheck;
 import rh.UpnpProbe;
 
 import sj.MediaTypeUtils;
 
 import app.telemetry2.SignalSummary;
 
-import unnamed.StringUtil;
+import prefs.AppPreferences;
 
-import xb.AppPreferences;
+import cellstate.CellInfo2;
 
-import xh.CellInfo2;
-
-import zh.SettingsManager;
+import telephony.SettingsManager;
 
 public final class SpeedTestRunner implements Runnable {
     /**
@@ -115,6 +113,8 @@ public final class SpeedTestRunner implements Runnable {
     public HashMap serviceStateMap;
     public HashMap signalStrengthsMap;
     public SignalSummary signalSummary;
+    public String serviceStateHash = "";
+    public String signalStrengthHash = "";
     public TelephonyStateListener phoneStateListener;
     public ArrayList pingSamples;
     public Thread locationMonitorThread;
@@ -444,7 +444,7 @@ public final class SpeedTestRunner implements Runnable {
                 object.put("Subscriptions", subscriptions);
             }
             // "NONE" replaces the unique id when PrivacyRules restricts the country.
-            String uniqueId = PrivacyRules.isRestricted(context, countryCode) ? "NONE"
+            String uniqueId = ConnectionCheck.isRestricted(context, countryCode) ? "NONE"
                     : DeviceInfoProvider.getInstance(context).getUniqueId();
             // This builds a pipe-separated key=value summary, for example
             // "Time=…|Domain=…|Server=City, Country|ServerID=…", ending in TestStatus=OK or ERROR.
@@ -633,7 +633,7 @@ public final class SpeedTestRunner implements Runnable {
             object.put("PackageName", packageName);
             object.put("TestResult", testResult);
             object.put("UniqueID", uniqueId);
-            object.put("Version", "4.2.242|" + AppInfo.getAppVersion(context));
+            object.put("Version", "4.2.242|" + ProbeUtils.getAppVersion(context));
             object.put("OSVersion", Build.VERSION.SDK_INT + "|" + Build.VERSION.RELEASE);
             if (os != null && !os.isEmpty()) {
                 object.put("OS", os);
@@ -660,7 +660,7 @@ public final class SpeedTestRunner implements Runnable {
         postMessage(4, Boolean.TRUE);
         Integer serverId = server.Id;
         String url = serverId != null && serverId.intValue() == 0 ? server.CustomDownloadURL
-                : StringUtil.concat(new StringBuilder().append(server.Scheme).append("://").append(server.Domain),
+                : StringUtils.concat(new StringBuilder().append(server.Scheme).append("://").append(server.Domain),
                 server.DownloadFolderPath, "image31.jpg");
         int maxThreads = threads + 10;
         DownloadThread[] workers = new DownloadThread[maxThreads];

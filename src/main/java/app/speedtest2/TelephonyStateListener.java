@@ -28,7 +28,7 @@ import eventloop.LatencyTester;
 
 import network.NetworkInspector;
 
-import nrstatus.NrStatusHolder;
+import tasks.NrStatusHolder;
 
 import recording.SignalRecorder;
 
@@ -87,8 +87,8 @@ public final class TelephonyStateListener extends PhoneStateListener {
                 Object passiveTask = target;
                 super.onDataConnectionStateChanged(networkType, state);
                 try {
-                    ((Integer[]) ((PassiveTask<?, ?, ?>) passiveTask).target)[0] = state;
-                    ((TelephonyManager) ((PassiveTask<?, ?, ?>) passiveTask).payload).listen(this, PhoneStateListener.LISTEN_NONE);
+                    ((Integer[]) ((PassiveTask) passiveTask).target)[0] = state;
+                    ((TelephonyManager) ((PassiveTask) passiveTask).payload).listen(this, PhoneStateListener.LISTEN_NONE);
                 } catch (Exception exception) {
                     AppUtils.logStackTrace(exception);
                 } finally {
@@ -136,9 +136,9 @@ public final class TelephonyStateListener extends PhoneStateListener {
                 Object connectionMonitorTask = target;
                 super.onServiceStateChanged(serviceState);
                 try {
-                    if (serviceState != null && !CommonUtils.hash(((ConnectionMonitorTask) connectionMonitorTask).runnerState.serviceStateHistory.toString()).contentEquals(((ConnectionMonitorTask) connectionMonitorTask).runnerState.serviceStateHash)) {
-                        ((ConnectionMonitorTask) connectionMonitorTask).runnerState.serviceStateHistory.put(System.currentTimeMillis(), serviceState.toString());
-                        ((ConnectionMonitorTask) connectionMonitorTask).runnerState.serviceStateHash = CommonUtils.hash(((ConnectionMonitorTask) connectionMonitorTask).runnerState.serviceStateHistory.toString());
+                    if (serviceState != null && !CommonUtils.hash(((ConnectionMonitorTask) connectionMonitorTask).runnerState.serviceStateMap.toString()).contentEquals(((ConnectionMonitorTask) connectionMonitorTask).runnerState.serviceStateHash)) {
+                        ((ConnectionMonitorTask) connectionMonitorTask).runnerState.serviceStateMap.put(System.currentTimeMillis(), serviceState.toString());
+                        ((ConnectionMonitorTask) connectionMonitorTask).runnerState.serviceStateHash = CommonUtils.hash(((ConnectionMonitorTask) connectionMonitorTask).runnerState.serviceStateMap.toString());
                     }
                 } catch (Exception exception) {
                     AppUtils.logStackTrace(exception);
@@ -265,11 +265,11 @@ public final class TelephonyStateListener extends PhoneStateListener {
                 Object connectionMonitorTask = target;
                 super.onSignalStrengthsChanged(signalStrength);
                 try {
-                    ((ConnectionMonitorTask) connectionMonitorTask).runnerState.signalTracker.update(signalStrength);
+                    ((ConnectionMonitorTask) connectionMonitorTask).runnerState.signalSummary.update(signalStrength);
                     // A reading is appended only when its text hashes differently from the last
                     // appended reading, so repeated identical strengths add no entries.
                     if (signalStrength != null && !CommonUtils.hash(signalStrength.toString()).contentEquals(((ConnectionMonitorTask) connectionMonitorTask).runnerState.signalStrengthHash)) {
-                        ((ConnectionMonitorTask) connectionMonitorTask).runnerState.signalStrengthHistory.put(System.currentTimeMillis(), signalStrength.toString());
+                        ((ConnectionMonitorTask) connectionMonitorTask).runnerState.signalStrengthsMap.put(System.currentTimeMillis(), signalStrength.toString());
                         ((ConnectionMonitorTask) connectionMonitorTask).runnerState.signalStrengthHash = CommonUtils.hash(signalStrength.toString());
                     }
                 } catch (Exception exception) {

@@ -13,7 +13,7 @@ import converter.Converter;
 
 import encoding.ByteEncoding;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -16,13 +16,13 @@ import backup.BackupLogEntry;
 import calendar.ItemStyle;
 import speedtest.callbacks.CallbackAdapter;
 import config.ReportOptions;
-import device.DeviceInfoProvider;
-import device.NetworkUtils;
+import common.DeviceInfoProvider;
+import common.NetworkUtils;
 import eventloop.LatencyTester;
 import identity.DeviceIdSource;
 import app.location.LocationProvider;
-import network.NetworkStats2;
-import ping.PingSample;
+import bi.NetworkStats2;
+import model.PingSample;
 import policy.ConnectionCheck;
 import prefs.AppPreferences;
 import probe.Probe;
@@ -78,7 +78,7 @@ public final class LogAReporter
         this.deviceId = ItemStyle.create(obtainStyledAttributes.getResourceId(9, 0), context);
         this.context = ItemStyle.create(obtainStyledAttributes.getResourceId(8, 0), context);
         this.worker = ItemStyle.create(obtainStyledAttributes.getResourceId(10, 0), context);
-        (this.paint = new Paint()).setColor(orDefault.getDefaultColor());
+        ((Paint) (this.paint = new Paint())).setColor(orDefault.getDefaultColor());
         obtainStyledAttributes.recycle();
     }
     
@@ -334,7 +334,7 @@ public final class LogAReporter
             // is skipped.
             if ((Location)this.location == null) {
                 final Location[] array = { null };
-                ((LocationProvider)this.scheduler).requestOneTimeLocation2(new e_2(3, this, array));
+                ((LocationProvider)this.scheduler).requestOneTimeLocation(new e_2(3, this, array));
                 // wait up to 8 seconds for the location callback
                 for (int n2 = 0; n2 < 8 && array[0] == null; n2++) {
                     NetworkUtils.sleep(1000L);

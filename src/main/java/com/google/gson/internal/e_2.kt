@@ -3,7 +3,7 @@ package com.google.gson.internal
 import android.content.Context
 import android.location.Location
 import android.os.Bundle
-import android.support.v4.media.b_2
+import android.support.v4.media.LogAReporter as b_2
 import androidx.recyclerview.widget.p_2
 import balancer.StateHolder
 import balancer.SubchannelBalancer

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.n_2;
+import androidx.work.ListenableWorker.Result;
 
 import foreground.ForegroundInfoFactory;
 
@@ -51,16 +51,16 @@ public class BackupWorker extends Worker {
 
     @NonNull
     @Override
-    public final n_2 doWork() {
+    public final Result doWork() {
         try {
             AppUtils.logMessage("BackupWorker - STARTED");
             EventTracker.getInstance().track(getApplicationContext(), EventType.BACKUP_WORKER_START, null);
 
-            if (!getInputData().b("IS_FORCE_KEY", false) &&
+            if (!getInputData().getBoolean("IS_FORCE_KEY", false) &&
                     !AppPreferences.getPermissions(getApplicationContext()).mobileBackupAllowed &&
                     !NetworkUtils.isWifiConnected(getApplicationContext())) {
                 AppUtils.logMessage("! BackupWorker: isConnectedWifi == false");
-                return n_2.a();
+                return Result.success();
             }
 
             AppDatabase db = AppDatabase.getDatabase(getApplicationContext());
@@ -106,7 +106,7 @@ public class BackupWorker extends Worker {
                     continue;
                 }
                 if (entry.type.contentEquals("logA")) {
-                    if (android.support.v4.media.b_2.d(getApplicationContext(), entry.payload))
+                    if (android.support.v4.media.LogAReporter.sendBackupToLogA(getApplicationContext(), entry.payload))
                         dao.delete(entry);
                 } else if (entry.type.contentEquals("logConnectionIssue")) {
                     if (new ConnectionIssueLogger(getApplicationContext(), 3).send(entry.payload, 0))
@@ -115,7 +115,7 @@ public class BackupWorker extends Worker {
                     if (ProbeUtils.sendBackupToLogC(getApplicationContext(), entry.payload))
                         dao.delete(entry);
                 } else if (entry.type.contentEquals("logS")) {
-                    if (SpeedTestRunner.sendBackupLogs(getApplicationContext(), entry.payload))
+                    if (SpeedTestRunner.sendBackupToLogS(getApplicationContext(), entry.payload))
                         dao.delete(entry);
                 } else if (entry.type.contentEquals("logW")) {
                     if (LogWSender.send(getApplicationContext(), entry.payload))
@@ -171,7 +171,7 @@ public class BackupWorker extends Worker {
         } catch (Throwable t) {
             AppUtils.logStackTrace(t);
         }
-        return n_2.a();
+        return Result.success();
     }
 
     @Override

@@ -13,8 +13,7 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 import androidx.work.b0_2;
 import androidx.work.g_2;
-import androidx.work.k_2;
-import androidx.work.n_2;
+import androidx.work.ListenableWorker.Result;
 import androidx.work.q_2;
 import androidx.work.r_2;
 
@@ -32,7 +31,6 @@ import com.bradania.android.sdk.data.model.ProbeConfig;
 import app.util.AppUtils;
 
 import app.core.CrashHandler;
-import app.core.ValueAdapter;
 
 import app.schema.WorkSchedulerHelper;
 
@@ -68,7 +66,7 @@ public class ConfigWorker extends Worker {
         AppUtils.logMessage("ConfigWorker::startPassiveWorker()");
         if (!NetworkUtils.hasTag(getApplicationContext(), "PASSIVE_WORKER") && !NetworkUtils.hasTag(getApplicationContext(), "PASSIVE_WORKER_ONE_TIME")) {
             try {
-                String userLocation = getInputData().d("LOCATION_KEY");
+                String userLocation = getInputData().getString("LOCATION_KEY");
                 AppUtils.logMessage("ConfigWorker::startPassiveWorker(): locationStr -> " + userLocation);
                 Map<String, Object> localData = new HashMap<>();
                 localData.put("IS_FORCE_KEY", true);
@@ -118,7 +116,7 @@ public class ConfigWorker extends Worker {
 
                     Location userLocation = null;
                     try {
-                        String locationStr = getInputData().d("LOCATION_KEY");
+                        String locationStr = getInputData().getString("LOCATION_KEY");
                         if (locationStr != null && !locationStr.isEmpty())
                             userLocation = (new j_2()).b(SimpleLocation.class, locationStr).toLocation();
                     } catch (Exception e) {
@@ -152,7 +150,7 @@ public class ConfigWorker extends Worker {
 
     @NonNull
     @Override
-    public final n_2 doWork() {
+    public final Result doWork() {
 
         try {
 
@@ -163,17 +161,17 @@ public class ConfigWorker extends Worker {
             if (!AppPreferences.getPermissions(getApplicationContext()).probeAllowed) {
                 AppUtils.logMessage("ConfigWorker::doWork():ProbeConfig - permission denied");
                 Log.d("NETPROBE_SDK_LOG", "03 - permission denied!");
-                return n_2.a();
+                return Result.success();
             }
 
             if (AppPreferences.getPermissions(getApplicationContext()).wifiOnly && !NetworkUtils.isWifiConnected(getApplicationContext())) {
                 AppUtils.logMessage("ConfigWorker::doWork():ProbeConfig - TestsWithWifiConnectionOnly");
-                return n_2.a();
+                return Result.success();
             }
 
             if (!DeviceInfoProvider.getInstance(getApplicationContext()).isBackgroundTestingEnabled()) {
                 AppUtils.logMessage("ConfigWorker::doWork():BackgroundNetworkTesting:DISABLED");
-                return n_2.a();
+                return Result.success();
             }
 
             ProbeConfig probeConfig = DeviceInfoProvider.getInstance(getApplicationContext()).getProbeConfig();
@@ -185,19 +183,19 @@ public class ConfigWorker extends Worker {
                     int batLevel = bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
                     if (probeConfig.minBatteryLevel > batLevel) {
                         AppUtils.logMessage("ConfigWorker::doWork():ProbeConfig - Battery is below min level");
-                        return n_2.a();
+                        return Result.success();
                     }
                 }
             }
 
-            boolean isForce = getInputData().b("IS_FORCE_KEY", false);
+            boolean isForce = getInputData().getBoolean("IS_FORCE_KEY", false);
 
             long latestConfigWork = DeviceInfoProvider.getInstance(getApplicationContext()).getLong("LATEST_CONFIG_WORK_TIMESTAMP", 0L);
 
             long walkerInterval = 10 * 60 * 1000;
             if (!isForce && (System.currentTimeMillis() - latestConfigWork) < walkerInterval) {
                 AppUtils.logMessage("! ConfigWorker::doWork: ConfigWorker finished a few minutes ago. -> " + (System.currentTimeMillis() - latestConfigWork) / 1000. / 60.);
-                return n_2.a();
+                return Result.success();
             }
 
             EventTracker.getInstance().track(getApplicationContext(), EventType.CONFIG_WORKER_START, null);
@@ -238,16 +236,16 @@ public class ConfigWorker extends Worker {
 
         AppUtils.logMessage("ConfigWorker: FINISHED! isSuccess: " + isSuccess + " | isError: " + isError + " | timeout: " + (System.currentTimeMillis() - start > 5 * 60_000));
 
-        return isSuccess ? n_2.a() : new k_2();
+        return isSuccess ? Result.success() : Result.failure();
     }
 
     public final void runConfigTask() {
         ResultCallback callback = new ResultCallback();
-        callback.listener = new ValueAdapter(this, 28);
+        callback.listener = isError -> { this.isError = isError; isSuccess = !isError; };
 
         Location userLocation = null;
         try {
-            String locationStr = getInputData().d("LOCATION_KEY");
+            String locationStr = getInputData().getString("LOCATION_KEY");
             if (locationStr != null && !locationStr.isEmpty()) {
                 j_2 l = new j_2();
                 userLocation = l.b(SimpleLocation.class, locationStr).toLocation();

@@ -13,7 +13,7 @@ import android.os.Messenger;
 import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.n_2;
+import androidx.work.ListenableWorker.Result;
 
 import foreground.ForegroundInfoFactory;
 
@@ -25,7 +25,7 @@ import common.NetworkUtils;
 import com.google.gson.internal.e_2;
 import com.bradania.android.sdk.data.model.ProbeConfig;
 
-import api.ApiService;
+import di.ApiService;
 
 import eventloop.LatencyTester;
 
@@ -38,9 +38,9 @@ import java.util.List;
 
 import speedtest.callbacks.PassiveWorkerConnection;
 
-import net.JsonRequestBody;
+import oo.JsonRequestBody;
 
-import media.MediaTypeUtils;
+import sj.MediaTypeUtils;
 
 import signal.CdmaSignalChecks;
 
@@ -87,7 +87,7 @@ public class PassiveWorker extends Worker {
 
         try {
             JsonRequestBody body = JsonRequestBody.create(MediaTypeUtils.get("application/json; charset=utf-8"), json);
-            if (((ApiService) e_2.b().c).sendLog(url + "/logPM", body).execute().a.f == 200) {
+            if (((ApiService) e_2.b().c).sendLog(url + "/logPM", body).execute().rawResponse.code == 200) {
                 isSent = true;
             }
         } catch (Exception e) {
@@ -99,7 +99,7 @@ public class PassiveWorker extends Worker {
 
     @NonNull
     @Override
-    public final n_2 doWork() {
+    public final Result doWork() {
 
         try {
 
@@ -111,22 +111,22 @@ public class PassiveWorker extends Worker {
 
             if (!AppPreferences.getPermissions(context).passiveAllowed) {
                 AppUtils.logMessage("PassiveWorker::doWork: PassiveWorker - permission denied");
-                return n_2.a();
+                return Result.success();
             }
 
             if (!LatencyTester.hasPermission(context)) {
                 AppUtils.logMessage("@ PassiveWorker::doWork() LocationPermission not allowed");
-                return n_2.a();
+                return Result.success();
             }
 
-            AppUtils.logMessage("! PassiveWorker::doWork() IS_FORCE_KEY -> " + getInputData().b("IS_FORCE_KEY", false));
+            AppUtils.logMessage("! PassiveWorker::doWork() IS_FORCE_KEY -> " + getInputData().getBoolean("IS_FORCE_KEY", false));
 
-            boolean isForce = getInputData().b("IS_FORCE_KEY", false);
+            boolean isForce = getInputData().getBoolean("IS_FORCE_KEY", false);
 
             boolean isAggressiveLocationRequest = DataSufficiencyChecker.getInstance().check(getApplicationContext()).aggressive;
             if (!isForce && !isAggressiveLocationRequest) {
                 AppUtils.logMessage("! PassiveWorker::doWork: we have enough data (expected samples)");
-                return n_2.a();
+                return Result.success();
             }
 
             ProbeConfig probeConfig = AppPreferences.getProbeConfig(getApplicationContext(), null);
@@ -140,7 +140,7 @@ public class PassiveWorker extends Worker {
                 int batLevel = bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
                 if (probeConfig.minBatteryLevel > batLevel) {
                     AppUtils.logMessage("PassiveWorker::doWork(): Battery is below min level");
-                    return n_2.a();
+                    return Result.success();
                 }
             }
 
@@ -160,7 +160,7 @@ public class PassiveWorker extends Worker {
             String deviceId = DeviceInfoProvider.getInstance(context).getUniqueId();
             String ct = DeviceInfoProvider.getInstance(context).getCustomerTag();
             String ci = DeviceInfoProvider.getInstance(context).getCustomerId();
-            String locStr = getInputData().d("LOCATION_KEY");
+            String locStr = getInputData().getString("LOCATION_KEY");
             serviceConnection = new PassiveWorkerConnection(this, deviceId, locStr, ct, ci);
 
             String ssd = "com.bradania.android.sdk.passive.START_SERVICE";
@@ -247,7 +247,7 @@ public class PassiveWorker extends Worker {
         AppUtils.logFormat("PREF:setLatestPassiveWorkerStartTimestamp: %d", new Object[]{currentTimeMillis});
         deviceInfo.putLong("LATEST_START_PASSIVE_WORK_TIMESTAMP", currentTimeMillis);
 
-        return n_2.a();
+        return Result.success();
     }
 
     @Override

@@ -1,0 +1,3 @@
+package app.core2
+
+typealias BackgroundDispatcher = kotlin.coroutines.CoroutineContext

@@ -1,0 +1,7 @@
+package async;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+/** Guava's ListenableFuture. */
+public interface PendingFuture extends ListenableFuture<Object> {
+}

@@ -1,0 +1,5 @@
+package bk;
+
+/** A transport request of an unidentified library. */
+public final class Request2 {
+}

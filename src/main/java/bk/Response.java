@@ -1,0 +1,5 @@
+package bk;
+
+/** A transport response of an unidentified library. */
+public final class Response {
+}

@@ -1,0 +1,3 @@
+package com.google.gson.internal
+
+typealias o_2<T> = ObjectConstructor<T>

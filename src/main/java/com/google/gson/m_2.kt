@@ -1,0 +1,3 @@
+package com.google.gson
+
+typealias m_2 = JsonIOException

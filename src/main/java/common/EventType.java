@@ -1,0 +1,12 @@
+package common;
+
+/** The SDK's tracked events. */
+public enum EventType {
+    INTERNET_UI_SPEED_TEST_START,
+    LOG_S_SENT_RESULT,
+    LOG_S_BACKUP_RESULT,
+    BACKUP_WORKER_START,
+    CONFIG_WORKER_START,
+    PASSIVE_WORKER_START,
+    PASSIVE_SERVICE_FORCE_REQUEST_LOCATION
+}

@@ -1,0 +1,5 @@
+package futures;
+
+/** Guava's InternalFutureFailureAccess. */
+public abstract class InternalFuture {
+}

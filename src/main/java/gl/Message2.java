@@ -1,0 +1,5 @@
+package gl;
+
+/** A transport message of an unidentified library. */
+public final class Message2 {
+}

@@ -1,0 +1,6 @@
+package menu;
+
+/** AppCompat's MenuBuilder.Callback. */
+public interface MenuCallback {
+    void onMenuModeChange(MenuModel menu);
+}

@@ -1,0 +1,6 @@
+package menu;
+
+/** AppCompat's MenuBuilder: its callback. */
+public final class MenuModel {
+    public MenuCallback callback;
+}

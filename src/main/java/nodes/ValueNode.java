@@ -1,0 +1,7 @@
+package nodes;
+
+/** One value of a ToStringBuilder's chain. */
+public final class ValueNode {
+    public Object value;
+    public ValueNode next;
+}

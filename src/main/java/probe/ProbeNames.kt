@@ -1,0 +1,4 @@
+package probe
+
+typealias PingRunner = PingThread
+typealias UdpTestThread = UdpTest

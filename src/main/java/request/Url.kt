@@ -1,0 +1,3 @@
+package request
+
+typealias Url = okhttp3.HttpUrl

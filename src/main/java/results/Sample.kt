@@ -1,0 +1,3 @@
+package results
+
+typealias Sample = model.PingSample

@@ -1,0 +1,13 @@
+// Stands for Play Billing's logger (not served): zzl(tag, message) writes a warning.
+package com.google.android.gms.internal.play_billing;
+
+import android.util.Log;
+
+public final class zze {
+    private zze() {
+    }
+
+    public static void zzl(String tag, String message) {
+        Log.w(tag, message);
+    }
+}
