@@ -71,7 +71,7 @@ public final class NetworkUtils {
         return capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
     }
 
-    /** "WIFI", "MOBILE" with the network type, or "NONE". */
+    /** "WIFI", "MOBILE" with its generation ("MOBILE_4G"), "OTHER" or "NONE". */
     public static String getActiveConnection(Context context, TelephonyManager telephonyManager) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities capabilities = manager == null ? null : manager.getNetworkCapabilities(manager.getActiveNetwork());
@@ -88,7 +88,8 @@ public final class NetworkUtils {
             } catch (SecurityException e) {
                 AppUtils.logStackTrace(e);
             }
-            return "MOBILE|" + type;
+            return isNrType(type) ? "MOBILE_5G" : is4G(type) ? "MOBILE_4G" : is3G(type) ? "MOBILE_3G"
+                    : is2G(type) ? "MOBILE_2G" : "MOBILE";
         }
         return "OTHER";
     }

@@ -12,9 +12,14 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.cell.ChatSession;
+import app.cell.DisplayModelContinuation;
 import app.core.ServiceMessageHandler;
 import app.util.AppUtils;
 import backup.BackupLogEntry;
+import modules.CallDropModule;
+import modules.CellModule;
+import modules.DataUsageModule;
 
 /**
  * The passive measurement session's own thread. Its handler takes 0 (start the sampling and worker
@@ -32,9 +37,18 @@ public final class MainHandlerThread extends HandlerThread {
     public String customerId;
     public final long startTime = System.currentTimeMillis();
 
+    /** A session over the passive KPI modules: throughput, voice, call drops, and the cell and data modules. */
     public MainHandlerThread(Context context) {
         super("MainHandlerThread");
         this.context = context;
+        modules.add(new ChatSession(context));
+        modules.add(new DisplayModelContinuation(context));
+        modules.add(new CallDropModule(context));
+        for (int kind : new int[] {23, 24, 25, 28, 29}) {
+            modules.add(new CellModule(context, kind));
+        }
+        modules.add(new DataUsageModule(context, 26));
+        modules.add(new DataUsageModule(context, 27));
     }
 
     /** Starts the thread, its handler and then the session. */
