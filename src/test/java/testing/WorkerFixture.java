@@ -25,7 +25,17 @@ public final class WorkerFixture {
 
     /** WorkManager that records the work it is given and never starts it, so a test sees what was enqueued. */
     public static void initRecordingWorkManager(Context context) {
+        // a new application per test, so a new WorkManager
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
         WorkManager.initialize(context, new Configuration.Builder()
-                .setTaskExecutor(Runnable::run).setExecutor(command -> { }).build());
+                .setTaskExecutor(Executors.newSingleThreadExecutor()).setExecutor(command -> { }).build());
+        // its database outlives the application: start from no work
+        WorkManager workManager = WorkManager.getInstance(context);
+        try {
+            workManager.cancelAllWork().getResult().get();
+            workManager.pruneWork().getResult().get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
