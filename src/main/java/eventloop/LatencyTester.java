@@ -14,7 +14,10 @@ import java.util.Locale;
 import app.location.LocationManagerProvider;
 import app.location.LocationProvider;
 import app.location.LocationSink;
+import app.location.FusedLocationCallback;
 import app.location.OldLocationManagerListener;
+import app.location.PassiveLocationListener;
+import app.location.PassiveLocationProvider;
 import app.util.AppUtils;
 import app.util.PingResult;
 import common.DeviceInfoProvider;
@@ -107,6 +110,17 @@ public final class LatencyTester {
         provider.intervalMillis = ONE_TIME_MAX_AGE_MS;
         provider.locationListener = new OldLocationManagerListener(provider);
         provider.requestOneTimeLocation(sink);
+        return provider;
+    }
+
+    /** A passive location source: fixes other apps asked for, at most one per 5 s, within the one-time limits. */
+    public static PassiveLocationProvider passiveProvider(Context context) {
+        PassiveLocationProvider provider = new PassiveLocationProvider();
+        provider.context = context.getApplicationContext();
+        provider.accuracy = ONE_TIME_MAX_ACCURACY_M;
+        provider.intervalMillis = ONE_TIME_MAX_AGE_MS;
+        provider.passiveListener = new PassiveLocationListener(provider, 0);
+        provider.fusedCallback = new FusedLocationCallback(provider, 1);
         return provider;
     }
 

@@ -205,7 +205,7 @@ public final class DispatchTask implements Runnable {
                     owner.locationManager = (LocationManager) owner.context.getSystemService(Context.LOCATION_SERVICE);
                     // Minimum time between updates is timeoutMillis and minimum distance is 5
                     // meters.
-                    owner.locationManager.requestLocationUpdates("passive", timeoutMillis, 5.0F, owner.passiveListener);
+                    owner.locationManager.requestLocationUpdates("passive", timeoutMillis, 5.0F, owner.passiveListener, android.os.Looper.getMainLooper());
                 }
                 break;
             }

@@ -12,8 +12,10 @@ import java.util.List;
 
 import app.core.ServiceMessageHandler;
 import app.location.LocationSink;
+import app.location.PassiveLocationProvider;
 import app.passive.MainHandlerThread;
 import app.util.AppUtils;
+import eventloop.LatencyTester;
 
 /**
  * The passive measurement service. Clients bind with the START_SERVICE action and talk to it by
@@ -35,6 +37,8 @@ public class PassiveMeasurementsService extends Service {
     public LocationListener locationListener;
     public LocationSink k;
     private Messenger messenger;
+    /** Passive fixes feed the session's location. */
+    private PassiveLocationProvider passiveLocation;
 
     /** Takes the fixes the session is told of. */
     public final class LocationListener implements LocationSink {
@@ -66,6 +70,10 @@ public class PassiveMeasurementsService extends Service {
         messenger = new Messenger(new ServiceMessageHandler(this, 2));
         mainHandlerThread = new MainHandlerThread(getApplicationContext());
         mainHandlerThread.startSession();
+        if (LatencyTester.hasLocationPermission(this)) {
+            passiveLocation = LatencyTester.passiveProvider(this);
+            passiveLocation.startUpdates(5000L, locationListener);
+        }
     }
 
     @Override
@@ -86,6 +94,10 @@ public class PassiveMeasurementsService extends Service {
     }
 
     private void stopSession() {
+        if (passiveLocation != null) {
+            passiveLocation.stop();
+            passiveLocation = null;
+        }
         MainHandlerThread thread = mainHandlerThread;
         if (thread == null) {
             return;
