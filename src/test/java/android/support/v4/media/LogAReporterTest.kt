@@ -53,7 +53,8 @@ class LogAReporterTest {
         timeoutMs = 1000
         payloadSize = 32
         samples = arrayOfNulls<PingSample>(1000 / 50 + 100)
-        pinger = PingThread(context, Bundle())
+        // the gateway ping alongside, a reply every 0.2 s
+        pinger = PingThread(context, Bundle().apply { putInt("pingSleep", 200) })
         running = true
         start()
         join(15_000)
@@ -79,6 +80,10 @@ class LogAReporterTest {
         assertEquals(answered, result.getJSONObject("Settings").getInt("Count"))
         assertEquals(0.0, result.getJSONObject("Statistics").getDouble("Loss"), 0.0)
         assertTrue(result.getJSONObject("Statistics").getDouble("Avg") > 0.0)
+        // the gateway ping's reply lines, as id|true|milliseconds; its header line is left out
+        val output = result.getJSONArray("Output").let { list -> (0 until list.length()).map { list.getString(it) } }
+        assertTrue(output.toString(), output.isNotEmpty() && output.all { Regex("""\d+\|true\|0\.0\d+""").matches(it) })
+        assertTrue(output.none { it.startsWith("1|") })
         // the resolver address comes from the IP-location look-up the local server answers
         assertEquals("127.0.0.1", result.getJSONObject("Environment").getString("DnsResolverIP"))
     }
