@@ -7,6 +7,7 @@ import android.telephony.CellSignalStrengthLte
 import android.telephony.CellSignalStrengthNr
 import android.telephony.CellSignalStrengthTdscdma
 import android.telephony.CellSignalStrengthWcdma
+import android.telephony.ServiceState
 import android.telephony.SignalStrength
 import android.telephony.TelephonyManager
 import androidx.test.core.app.ApplicationProvider
@@ -14,6 +15,7 @@ import app.dispatch.DispatchRunnable
 import app.speedtest2.TelephonyStateListener
 import cells.CellRecord
 import cellstate.CellInfo2
+import modules.CallDropModule
 import modules.CellModule
 import modules.NetworkTypeStats
 import org.junit.Assert.assertEquals
@@ -82,5 +84,24 @@ class CellKpiTest {
 
         val stats = module.statsBySubscription.getValue(3) as NetworkTypeStats
         assertEquals(listOf(1, 1, 1, 0), listOf(stats.lteData, stats.lteCall, stats.umtsIdle, stats.lteIdle))
+    }
+
+    @Test
+    fun aCallRightAfterALossOfServiceCountsAsADropOnItsTechnology() {
+        val module = CallDropModule(context)
+        fun sample(service: Int, call: Int, type: Int) = DispatchRunnable(22, module, arrayOf(CellRecord().apply {
+            subscriptionId = 4
+            serviceState = service
+            callState = call
+            dataState = TelephonyManager.DATA_CONNECTED
+            networkType = type
+        })).run()
+
+        sample(ServiceState.STATE_IN_SERVICE, TelephonyManager.CALL_STATE_IDLE, TelephonyManager.NETWORK_TYPE_LTE)
+        sample(ServiceState.STATE_OUT_OF_SERVICE, TelephonyManager.CALL_STATE_IDLE, TelephonyManager.NETWORK_TYPE_LTE)
+        sample(ServiceState.STATE_IN_SERVICE, TelephonyManager.CALL_STATE_OFFHOOK, TelephonyManager.NETWORK_TYPE_LTE)
+
+        val stats = module.statsBySubscription.getValue(4)
+        assertEquals(listOf(1, 0, 0), listOf(stats.lteDrops, stats.wcdmaDrops, stats.gsmDrops))
     }
 }
