@@ -1,5 +1,12 @@
 package prefs
 
+import android.content.Context
+import android.location.Location
+import android.preference.PreferenceManager
+import app.util.AppUtils
+import com.bradania.android.sdk.data.model.ProbeConfig
+import com.google.gson.Gson
+
 /** Values the app keeps for the running process. */
 object AppPreferences {
     /** The PackageManager change sequence number the app catalogue was last synced to. */
@@ -40,4 +47,125 @@ object AppPreferences {
     /** Whether the device reports traffic counters (TrafficStats gives -1 when it does not). */
     @JvmStatic
     var trafficAvailable: Boolean = false
+
+    /**
+     * The setting that points the measurement SDK's servers somewhere else: a base URL such as
+     * "http://127.0.0.1:8080" kept in the default preferences. Unset, the SDK uses its own hosts.
+     */
+    const val SERVER_BASE_URL_KEY = "SPROBE_SERVER_BASE_URL"
+
+    /** Speed-test log server; "/logs" is appended. */
+    @JvmField
+    var logServerUrl: String = "https://telemetry.example"
+
+    /** Speed-test API: the server list. */
+    @JvmField
+    var apiUrl: String = "https://telemetry.example/api/servers"
+
+    /** LogA server for stored reports; "/loga" is appended. */
+    @JvmField
+    var backupUrl: String = "https://telemetry.example"
+
+    var logUrl: String = "https://telemetry.example"
+
+    /** Config API of the measurement SDK. */
+    @JvmField
+    var configUrl: String = "https://telemetry.example/config"
+
+    /** Where the last probe configuration from the config API is kept (JSON). */
+    const val PROBE_CONFIG_KEY = "SPROBE_PROBE_CONFIG"
+
+    @JvmField
+    var clientInfo: String = "android"
+
+    @JvmField
+    var logPermissionGranted: Boolean = false
+
+    @JvmField
+    var outdoorDetectionEnabled: Boolean = false
+
+    private val permissions = Permissions()
+
+    /** The server setting as last loaded. */
+    @Volatile
+    private var serverBaseUrl: String? = null
+
+    /** What the measurement SDK may do, and where its logger is. */
+    class Permissions {
+        @JvmField var apiUrl: String = "https://logger.service.example"
+        @JvmField var probeAllowed: Boolean = true
+        @JvmField var passiveAllowed: Boolean = true
+        @JvmField var wifiOnly: Boolean = false
+        @JvmField var mobileBackupAllowed: Boolean = false
+        @JvmField var sendToProbeApi: Boolean = false
+    }
+
+    @JvmStatic
+    fun get(context: Context): AppPreferences = load(context)
+
+    @JvmStatic
+    fun getInstance(context: Context): AppPreferences = load(context)
+
+    @JvmStatic
+    fun getPermissions(context: Context): Permissions {
+        load(context)
+        return permissions
+    }
+
+    /** Reads the server setting; every server URL of the SDK follows it. */
+    @JvmStatic
+    fun load(context: Context): AppPreferences {
+        val base = PreferenceManager.getDefaultSharedPreferences(context).getString(SERVER_BASE_URL_KEY, null)
+        serverBaseUrl = base?.ifEmpty { null }
+        if (!base.isNullOrEmpty()) {
+            logServerUrl = base
+            apiUrl = "$base/api/servers"
+            backupUrl = base
+            logUrl = base
+            configUrl = "$base/config"
+            permissions.apiUrl = base
+        }
+        return this
+    }
+
+    /**
+     * A fixed service address the SDK names (IP-location and trace look-ups), moved to where the
+     * server setting points; unchanged while the setting is unset.
+     */
+    @JvmStatic
+    fun resolve(url: String): String {
+        val base = serverBaseUrl ?: return url
+        val path = url.indexOf('/', url.indexOf("://") + 3)
+        return if (path < 0) base else base + url.substring(path)
+    }
+
+    @JvmStatic
+    fun update(context: Context, unused: Any?) {
+        load(context)
+    }
+
+    @JvmStatic
+    fun refresh(context: Context) {
+        load(context)
+    }
+
+    fun isOutdoorDetectionEnabled(): Boolean = outdoorDetectionEnabled
+
+    /** The probe configuration last read from the config API, or null. */
+    @JvmStatic
+    fun getProbeConfig(context: Context, location: Location?): ProbeConfig? {
+        val json = PreferenceManager.getDefaultSharedPreferences(context).getString(PROBE_CONFIG_KEY, null)
+            ?: return null
+        return try {
+            Gson().fromJson(json, ProbeConfig::class.java)
+        } catch (e: Exception) {
+            AppUtils.logStackTrace(e)
+            null
+        }
+    }
+
+    @JvmStatic
+    fun logInterrupted(e: InterruptedException) {
+        AppUtils.logThrowable("Interrupted", e)
+    }
 }

@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.WorkerFixture.initWorkManager
 import java.util.UUID
 import java.util.concurrent.Executors
 
@@ -32,7 +33,10 @@ class WorkDatabaseSchemaTest {
     fun workManagerRunsWorkOnTheDatabaseTheSchemaDelegateMakes() {
         val context: Context = ApplicationProvider.getApplicationContext()
         val background = Executors.newSingleThreadExecutor()
-        WorkManager.initialize(context, Configuration.Builder().setExecutor(background).setTaskExecutor(background).build())
+        // Robolectric's ApplicationInfo has no process name once the manifest has application meta-data, and
+        // WorkManager runs work only in the process it takes for the default one.
+        initWorkManager(context, Configuration.Builder().setDefaultProcessName(context.packageName)
+            .setExecutor(background).setTaskExecutor(background).build())
         val workManager = WorkManager.getInstance(context)
         val request = OneTimeWorkRequest.from(DoneWorker::class.java)
         workManager.enqueue(request).result.get()
