@@ -16,11 +16,30 @@ public final class WorkerFixture {
     private WorkerFixture() {
     }
 
-    /** What WorkManager hands a worker it starts: an id and the input data. */
+    /**
+     * What WorkManager hands a worker it starts: an id and the input data. WorkManager versions
+     * differ in whether the parameters carry a generation after the run attempt.
+     */
     public static WorkerParameters workerParameters(Data input) {
-        return new WorkerParameters(UUID.randomUUID(), input, Collections.emptyList(),
-                new WorkerParameters.RuntimeExtras(), 0, 0, Executors.newSingleThreadExecutor(),
-                null, null, null, null);
+        try {
+            for (java.lang.reflect.Constructor<?> constructor : WorkerParameters.class.getConstructors()) {
+                Object[] args = new Object[constructor.getParameterCount()];
+                args[0] = UUID.randomUUID();
+                args[1] = input;
+                args[2] = Collections.emptyList();
+                args[3] = new WorkerParameters.RuntimeExtras();
+                args[4] = 0;
+                int executor = args.length == 11 ? 6 : 5;
+                if (executor == 6) {
+                    args[5] = 0;
+                }
+                args[executor] = Executors.newSingleThreadExecutor();
+                return (WorkerParameters) constructor.newInstance(args);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        throw new IllegalStateException("no WorkerParameters constructor");
     }
 
     /** WorkManager that records the work it is given and never starts it, so a test sees what was enqueued. */

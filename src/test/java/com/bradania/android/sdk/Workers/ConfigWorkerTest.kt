@@ -8,6 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import app.schema.WorkSchedulerHelper
 import localserver.LocalServer
 import org.junit.After
@@ -86,9 +87,16 @@ class ConfigWorkerTest {
         WorkSchedulerHelper.from(context).schedulePeriodicWork()
 
         val workManager = WorkManager.getInstance(context)
-        val config = workManager.getWorkInfosForUniqueWork(WorkSchedulerHelper.CONFIG_WORKER).get().single()
-        val backup = workManager.getWorkInfosForUniqueWork(WorkSchedulerHelper.BACKUP_WORKER).get().single()
-        assertEquals(15 * 60_000L, config.periodicityInfo!!.repeatIntervalMillis)
-        assertEquals(6 * 3_600_000L, backup.periodicityInfo!!.repeatIntervalMillis)
+        fun interval(name: String): Long {
+            val id = workManager.getWorkInfosForUniqueWork(name).get().single().id.toString()
+            var spec: Long = 0
+            // Room refuses the main thread
+            kotlin.concurrent.thread {
+                spec = WorkManagerImpl.getInstance(context).workDatabase.workSpecDao().getWorkSpec(id)!!.intervalDuration
+            }.join()
+            return spec
+        }
+        assertEquals(15 * 60_000L, interval(WorkSchedulerHelper.CONFIG_WORKER))
+        assertEquals(6 * 3_600_000L, interval(WorkSchedulerHelper.BACKUP_WORKER))
     }
 }
