@@ -1,0 +1,91 @@
+package app.probe
+
+import android.content.Context
+import android.net.wifi.WifiManager
+import android.telephony.TelephonyManager
+import app.util.AppUtils
+import common.NetworkUtils
+import prefs.AppPreferences
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** The probe reports' device readings and the senders of the connection-check log (logC). */
+object ProbeUtils {
+    @JvmStatic
+    fun getAppVersion(context: Context): String = try {
+        val info = context.packageManager.getPackageInfo(context.packageName, 0)
+        info.versionName + "|" + info.longVersionCode
+    } catch (e: Exception) {
+        "0.0|0"
+    }
+
+    /** The Wi-Fi RSSI (dBm) while on Wi-Fi, else "". */
+    @JvmStatic
+    fun getRssi(context: Context): String {
+        if (!NetworkUtils.isWifiConnected(context)) return ""
+        val wifi = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager?
+        return wifi?.connectionInfo?.rssi?.toString() ?: ""
+    }
+
+    /** The data network type's generation and number, "4G|13". */
+    @JvmStatic
+    fun getCellularType(context: Context, telephonyManager: TelephonyManager): String {
+        val type = try {
+            telephonyManager.dataNetworkType
+        } catch (e: SecurityException) {
+            return ""
+        }
+        val generation = when {
+            NetworkUtils.isNrType(type) -> "5G"
+            NetworkUtils.is4G(type) -> "4G"
+            NetworkUtils.is3G(type) -> "3G"
+            NetworkUtils.is2G(type) -> "2G"
+            else -> ""
+        }
+        return "$generation|$type"
+    }
+
+    private fun signalStrength(context: Context) =
+        (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?)?.signalStrength
+
+    @JvmStatic
+    fun getSignalStrengthString(context: Context): String = signalStrength(context)?.toString() ?: ""
+
+    /** The level and dBm of each radio the signal strength lists, keyed by its type. */
+    @JvmStatic
+    fun getSignalExtras(context: Context): HashMap<String, Any> {
+        val extras = HashMap<String, Any>()
+        signalStrength(context)?.cellSignalStrengths?.forEach { cell ->
+            val name = cell.javaClass.simpleName.replace("CellSignalStrength", "")
+            extras[name + "Level"] = cell.level
+            extras[name + "Dbm"] = cell.dbm
+        }
+        return extras
+    }
+
+    /** Resends a stored connection-check log to "/logc"; true on 200. */
+    @JvmStatic
+    fun sendBackupToLogC(context: Context, payload: String): Boolean =
+        postJson(AppPreferences.get(context).logServerUrl + "/logc", payload)
+
+    /** Posts a JSON text; true when the server answers 200. */
+    @JvmStatic
+    fun postJson(url: String, json: String): Boolean {
+        var connection: HttpURLConnection? = null
+        return try {
+            connection = URL(url).openConnection() as HttpURLConnection
+            connection.requestMethod = "POST"
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.doOutput = true
+            connection.connectTimeout = 60000
+            connection.readTimeout = 60000
+            connection.outputStream.use { it.write(json.toByteArray()) }
+            connection.responseCode == 200
+        } catch (e: Exception) {
+            AppUtils.logStackTrace(e)
+            false
+        } finally {
+            connection?.disconnect()
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.util
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.content.res.TypedArray
+import android.util.Base64
+import android.util.Log
+import text.ToStringBuilder
+import java.io.ByteArrayOutputStream
+import java.util.Locale
+import java.util.zip.GZIPOutputStream
+
+/**
+ * The app's helpers, and the measurement SDK's log helpers; only the members the code calls.
+ */
+object AppUtils {
+    private const val TAG = "SDK"
+
+    @JvmStatic
+    fun logMessage(message: String?) {
+        Log.d(TAG, message.toString())
+    }
+
+    @JvmStatic
+    fun logFormatted(format: String, vararg args: Any?) {
+        Log.d(TAG, String.format(Locale.US, format, *args))
+    }
+
+    @JvmStatic
+    fun logStackTrace(throwable: Throwable?) {
+        Log.w(TAG, throwable)
+    }
+
+    @JvmStatic
+    fun logThrowable(message: String?, throwable: Throwable?) {
+        Log.w(TAG, message, throwable)
+    }
+
+    @JvmStatic
+    fun logException(throwable: Throwable?, format: String, vararg args: Any?) {
+        Log.w(TAG, String.format(Locale.US, format, *args), throwable)
+    }
+
+    @JvmStatic
+    fun logFormat(format: String, args: Array<Any?>) {
+        logFormatted(format, *args)
+    }
+
+    /** The text gzipped and Base64-encoded, as the log endpoints take large payloads. */
+    @JvmStatic
+    fun compressString(text: String): String = try {
+        val bytes = ByteArrayOutputStream()
+        GZIPOutputStream(bytes).use { it.write(text.toByteArray()) }
+        Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP)
+    } catch (e: Exception) {
+        logStackTrace(e)
+        text
+    }
+
+    /** The text Base64-encoded, to travel inside another JSON document. */
+    @JvmStatic
+    fun encode(text: String): String = Base64.encodeToString(text.toByteArray(), Base64.NO_WRAP)
+
+    @JvmStatic
+    fun simpleClassNameOf(value: Any): ToStringBuilder = ToStringBuilder(value.javaClass.simpleName)
+
+    /** The color list at index, or the plain color there when it holds no list. */
+    @JvmStatic
+    fun getColorStateListOrDefault(context: Context, attributes: TypedArray, index: Int): ColorStateList =
+        attributes.getColorStateList(index) ?: ColorStateList.valueOf(attributes.getColor(index, 0))
+
+    // GSM readings within their defined ranges, else null.
+
+    private fun within(value: Int, min: Int, max: Int): Int? = if (value in min..max) value else null
+
+    @JvmStatic
+    fun validGsmDbm(value: Int?): Int? = value?.let { within(it, -113, -51) }
+
+    @JvmStatic
+    fun validGsmBitErrorRate(value: Int): Int? = within(value, 0, 7)
+
+    @JvmStatic
+    fun validGsmLevel(value: Int): Int? = within(value, 0, 4)
+
+    @JvmStatic
+    fun validGsmTimingAdvance(value: Int): Int? = within(value, 0, 219)
+
+    /** GSM ASU (0..31) to dBm, else null. */
+    @JvmStatic
+    fun gsmAsuToDbm(asu: Int): Int? = if (asu in 0..31) 2 * asu - 113 else null
+}
