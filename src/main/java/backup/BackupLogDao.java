@@ -12,12 +12,12 @@ public interface BackupLogDao {
     @Insert
     void insert(BackupLogEntry... entries);
 
-    @Query("SELECT * FROM backup_log ORDER BY timestamp")
+    @Query("SELECT * FROM BackupData ORDER BY timestamp")
     List<BackupLogEntry> getAll();
 
     @Delete
     void delete(BackupLogEntry... entries);
 
-    @Query("DELETE FROM backup_log WHERE timestamp < :time")
+    @Query("DELETE FROM BackupData WHERE timestamp < :time")
     void deleteOlderThan(long time);
 }

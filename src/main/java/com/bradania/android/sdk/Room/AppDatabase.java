@@ -2,7 +2,6 @@ package com.bradania.android.sdk.Room;
 
 import android.content.Context;
 
-import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomDatabase;
@@ -11,21 +10,19 @@ import java.util.List;
 
 import backup.BackupLogDao;
 import app.schema.DatabaseCallback;
-import backup.BackupLogEntry;
 import persistence.RoomDb;
 import sqlite.SqliteDb;
 
 /**
- * The measurement SDK's own database: the backup log of payloads waiting to be resent.
+ * The measurement SDK's own database: the backup log of payloads waiting to be resent (BackupData)
+ * and MLSData. AppDatabase_Impl opens it through the schema delegate's BackupData/MLSData group.
  */
-@Database(entities = {BackupLogEntry.class}, version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase implements RoomDb {
     private static volatile AppDatabase instance;
 
     /**
      * Room's registered callbacks and open connection under the names the first commit's schema
-     * delegate (app.schema.DatabaseSchemaCallback, BackupData/MLSData group) reads. This database
-     * opens through the helper Room's compiler writes for its own table, not through that delegate.
+     * delegate (app.schema.DatabaseSchemaCallback, BackupData/MLSData group) reads.
      */
     public List<DatabaseCallback> callbacks;
     public SqliteDb db;
