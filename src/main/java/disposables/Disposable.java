@@ -3,6 +3,4 @@ package disposables;
 /** RxJava's Disposable: a subscription that can be ended. */
 public interface Disposable {
     void dispose();
-
-    boolean isDisposed();
 }

@@ -214,4 +214,9 @@ public final class LatencyTester {
     public static Integer lteAsuToDbm(int asu) {
         return asu >= 0 && asu <= 97 ? asu - 140 : null;
     }
+
+    /** RxJava's Exceptions.throwIfFatal, merged into this class: rethrows a VirtualMachineError or LinkageError. */
+    public static void delay(Throwable error) {
+        io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(error);
+    }
 }

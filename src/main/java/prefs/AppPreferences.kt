@@ -168,4 +168,10 @@ object AppPreferences {
     fun logInterrupted(e: InterruptedException) {
         AppUtils.logThrowable("Interrupted", e)
     }
+
+    /** RxJava's RxJavaPlugins.onError: an error no observer can take goes to the plugins' handler. */
+    @JvmStatic
+    fun reportError(error: Throwable) {
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(error)
+    }
 }

@@ -11,4 +11,9 @@ public final class UrlBuilder {
     public static String finish(StringBuilder builder, int value, char end) {
         return builder.append(value).append(end).toString();
     }
+
+    /** Appends the value and logs the built line at the given ironSource log level. */
+    public static void v(StringBuilder builder, Object value, com.ironsource.mediationsdk.logger.IronLog log) {
+        log.info(builder.append(value).toString());
+    }
 }

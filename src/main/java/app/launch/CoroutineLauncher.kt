@@ -3,11 +3,9 @@ package app.launch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 
-/** kotlinx.coroutines' launch with its defaults picked by mask (bit 1: context, bit 2: start). */
+/** kotlinx.coroutines' launch under this name (the same launcher as launcher.CoroutineLauncher). */
 object CoroutineLauncher {
     @JvmStatic
     fun launch(
@@ -16,9 +14,5 @@ object CoroutineLauncher {
         start: CoroutineStart?,
         block: suspend CoroutineScope.() -> Unit,
         mask: Int,
-    ): Job = scope.launch(
-        if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
-        if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
-        block,
-    )
+    ): Job = launcher.CoroutineLauncher.launch(scope, context, start, block, mask)
 }

@@ -1,0 +1,5 @@
+package collections;
+
+/** kotlinx.coroutines' LockFreeLinkedListNode: a node of a job's list of handlers. */
+public class ListNode {
+}

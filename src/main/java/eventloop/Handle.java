@@ -1,0 +1,6 @@
+package eventloop;
+
+/** kotlinx.coroutines' DisposableHandle. */
+public interface Handle {
+    void dispose();
+}

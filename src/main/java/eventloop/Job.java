@@ -1,0 +1,5 @@
+package eventloop;
+
+/** kotlinx.coroutines' Job. */
+public interface Job {
+}

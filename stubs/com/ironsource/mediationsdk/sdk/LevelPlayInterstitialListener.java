@@ -1,0 +1,11 @@
+// Stand-in: ironSource's LevelPlayInterstitialListener (the ironSource SDK is not served): a listener the app gives the SDK.
+package com.ironsource.mediationsdk.sdk;
+
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+
+public interface LevelPlayInterstitialListener {
+    void onAdOpened(AdInfo adInfo);
+
+    void onAdLoadFailed(IronSourceError error);
+}
