@@ -58,4 +58,10 @@ public final class CdmaSignalChecks {
             }
         };
     }
+
+    /** The color with its alpha set to the given fraction (0..1) of full opacity; red, green and blue kept. */
+    public static int applyAlpha(int color, float alpha) {
+        return android.graphics.Color.argb(Math.round(alpha * 255f), android.graphics.Color.red(color),
+                android.graphics.Color.green(color), android.graphics.Color.blue(color));
+    }
 }

@@ -11,4 +11,9 @@ public final class DataClassHelpers {
         builder.append(end);
         return builder.toString();
     }
+
+    /** One step of a value class's hashCode: the running hash plus the packed value's hash, times the multiplier. */
+    public static int mixHash(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
 }

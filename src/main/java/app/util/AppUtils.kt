@@ -98,4 +98,8 @@ object AppUtils {
     /** GSM ASU (0..31) to dBm, else null. */
     @JvmStatic
     fun gsmAsuToDbm(asu: Int): Int? = if (asu in 0..31) 2 * asu - 113 else null
+
+    /** The smaller of two floats (NaN when either is NaN). */
+    @JvmStatic
+    fun minFloat(a: Float, b: Float): Float = Math.min(a, b)
 }
