@@ -108,4 +108,8 @@ object ProbeUtils {
         views.setDisplayedChild(R.id.widget_flipper, view.currentDisplayedChildIndex)
         appWidgetManager.updateAppWidget(appWidgetId, views)
     }
+
+    /** A component's padding or margins before any is set: all four sides zero (vico's empty dimensions). */
+    @JvmStatic
+    fun createZeroPadding(): layout.MutableDimensions = layout.MutableDimensions(0f, 0f, 0f, 0f)
 }
