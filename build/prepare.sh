@@ -35,11 +35,25 @@ for kind in main test; do
       packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
     fi
     if [ -d "$dir/res" ] && [ ! -d "$dir/res-aapt" ]; then
-      # aapt 1 reads <id name=".."/> only as an item, and knows no attribute newer than its framework (API 29)
+      # aapt 1 reads <id name=".."/> only as an item, knows no attribute newer than its framework (API 29),
+      # takes no format on a framework attribute a styleable names nor a fraction as a plain <dimen>, and knows
+      # no <macro> (aapt 2's, which Material's res uses for ?attr references): each @macro/x becomes its value
       cp -r "$dir/res" "$dir/res-aapt"
       find "$dir/res-aapt" -name '*.xml' -path '*/values*' -exec sed -i \
         -e 's|<id name="\([^"]*\)"[^/]*/>|<item name="\1" type="id"/>|g' \
-        -e '/<attr name="android:lStar"[^>]*\/>/d' {} +
+        -e '/<attr name="android:lStar"[^>]*\/>/d' \
+        -e 's|<attr format="[^"]*" name="android:|<attr name="android:|g' \
+        -e 's|<dimen name="\([^"]*\)">\([0-9.]*%\)</dimen>|<item name="\1" type="dimen" format="fraction">\2</item>|g' {} +
+      # resources for API 31 and up name framework attributes and colours that API 29 lacks: the base ones stand
+      find "$dir/res-aapt" -mindepth 1 -maxdepth 1 -type d -regex '.*-v3[1-9]' -exec rm -rf {} +
+      # aapt 1 resolves @id/x only after x's @+id/x: a layout that names a view before declaring it declares it there
+      find "$dir/res-aapt" -name '*.xml' -path '*/layout*' -exec sed -i -e 's|"@id/|"@+id/|g' {} +
+      macros=$dir/macros.sed
+      find "$dir/res-aapt" -name '*.xml' -path '*/values*' -exec cat {} + | sed -n \
+        's|.*<macro name="\([^"]*\)">\([^<]*\)</macro>.*|s#@macro/\1\\([<"]\\)#\2\\1#g|p' > "$macros"
+      if [ -s "$macros" ]; then
+        find "$dir/res-aapt" -name '*.xml' -exec sed -i -f "$macros" -e '/<macro name=/d' {} +
+      fi
     fi
     [ -d "$dir/res-aapt" ] && res_dirs+=(-S "$dir/res-aapt")
   done
