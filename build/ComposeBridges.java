@@ -32,6 +32,42 @@ public final class ComposeBridges {
                 if (fixed != null) Files.write(file, fixed);
             }
         }
+        markLibraryClasses(root);
+    }
+
+    /**
+     * Library classes that lowered code casts live objects to under R8's names, with members under
+     * their short names: each R8 name is an interface whose default methods forward to the real
+     * calls (y0.s_2 for the runtime's ComposerImpl, internal there; c0.f0_2 for foundation's
+     * ColumnScopeInstance; app.compose.internal.e1_2 for material3's ColorScheme). This adds the
+     * interface to the real class, so the cast holds. A class already marked is left as it is.
+     */
+    private static final String[][] MARKS = {
+        {"androidx/compose/runtime/ComposerImpl", "y0/s_2"},
+        {"androidx/compose/foundation/layout/ColumnScopeInstance", "c0/f0_2"},
+        {"androidx/compose/material3/ColorScheme", "app/compose/internal/e1_2"},
+    };
+
+    private static void markLibraryClasses(Path root) throws IOException {
+        for (String[] mark : MARKS) mark(root, mark[0], mark[1]);
+    }
+
+    private static void mark(Path root, String target, String marker) throws IOException {
+        Path impl = root.resolve(target + ".class");
+        if (!Files.exists(root.resolve(marker + ".class")) || !Files.exists(impl)) return;
+        ClassReader reader = new ClassReader(Files.readAllBytes(impl));
+        String[] interfaces = reader.getInterfaces();
+        for (String i : interfaces) if (i.equals(marker)) return;
+        ClassWriter writer = new ClassWriter(reader, 0);
+        reader.accept(new ClassVisitor(Opcodes.ASM9, writer) {
+            @Override
+            public void visit(int version, int access, String name, String sig, String superName, String[] ifaces) {
+                String[] more = java.util.Arrays.copyOf(ifaces, ifaces.length + 1);
+                more[ifaces.length] = marker;
+                super.visit(version, access, name, sig, superName, more);
+            }
+        }, 0);
+        Files.write(impl, writer.toByteArray());
     }
 
     private static byte[] bridge(byte[] bytes) {
