@@ -6,6 +6,7 @@ import android.preference.PreferenceManager
 import app.util.AppUtils
 import com.bradania.android.sdk.data.model.ProbeConfig
 import com.google.gson.Gson
+import kotlinx.coroutines.ensureActive
 
 /** Values the app keeps for the running process. */
 object AppPreferences {
@@ -167,5 +168,17 @@ object AppPreferences {
     @JvmStatic
     fun logInterrupted(e: InterruptedException) {
         AppUtils.logThrowable("Interrupted", e)
+    }
+
+    /** kotlinx.coroutines' ensureActive, which R8 merged in here (the chart model's update checks it). */
+    @JvmStatic
+    fun ensureActive(context: kotlin.coroutines.CoroutineContext) {
+        context.ensureActive()
+    }
+
+    /** Mutex.unlock with no owner, which R8 merged in here (the chart model's update lock). */
+    @JvmStatic
+    fun unlockMutex(mutex: kotlinx.coroutines.sync.Mutex) {
+        mutex.unlock()
     }
 }
