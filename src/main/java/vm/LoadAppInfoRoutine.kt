@@ -26,9 +26,9 @@ class LoadAppInfoRoutine(private val viewModel: AppInfoViewModel) {
 
         // Fetch icon
         val icon = repository.getAppIcon(
-            appIcon = iconRes,
+            appUid = iconRes,
             packageName = packageName,
-            useResourceIcon = useResourceIcon
+            isSpecial = useResourceIcon
         )
 
         // A missing icon also empties the list, even when the permissions were read.

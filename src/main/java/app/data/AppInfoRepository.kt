@@ -12,9 +12,9 @@ import repository.AppsDataSource
 
 class AppInfoRepository(
     val context: Context,
-    private val dbProvider: AppsDataSource?
+    private val dbProvider: AppsDataSource? = null
 ) {
-    private val packageManager = context.packageManager
+    val packageManager = context.packageManager
 
     private val installedApps = ArrayList<AppEntry>()
 

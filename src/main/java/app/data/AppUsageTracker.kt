@@ -17,7 +17,7 @@ import kotlinx.coroutines.coroutineScope
  * startTime, endTime) with no locking.
  */
 class AppUsageTracker(
-    private val context: Context,
+    val context: Context,
     private val appInfoProvider: AppsRepository?
 ) {
 
@@ -27,7 +27,7 @@ class AppUsageTracker(
     private val iconLoader = AppInfoRepository(context, appInfoProvider)
     private val logger = NetworkTypeUtils()
 
-    private val calendar: Calendar = Calendar.getInstance()
+    val calendar: Calendar = Calendar.getInstance()
     private val usageStatsManager: UsageStatsManager =
         context.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
 

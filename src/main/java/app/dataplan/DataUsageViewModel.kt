@@ -74,7 +74,7 @@ class DataUsageViewModel(
         val wifi = usageDataSource.formatTime(2)
         val topApps = usageDataSource.getTopThreeApps()
         return TotalUsage(
-            intervalType = intervalType,
+            intervalId = intervalType,
             totalUsage = total,
             mobileData = mobile,
             roamingData = roaming,

@@ -20,13 +20,13 @@ class NetworkInfoRefresher(val viewModel: DataUsageViewModel, val context: Conte
         // Keeps publishing fresh samples until visibility is switched off
         while (true) {
             viewModel.networkInfoStateView.value = SpeedData(
-                networkName = viewModel.networkHelper.getNetworkTypeLabel(
+                currentNetwork = viewModel.networkHelper.getNetworkTypeLabel(
                     context.applicationContext,
                     AppPreferences.networkType
                 ),
-                download = DatabaseAccess.toSpeedData(viewModel.usageRange.lastRxBytes - viewModel.usageRange.rxBytes),
-                upload = DatabaseAccess.toSpeedData(viewModel.usageRange.lastTxBytes - viewModel.usageRange.txBytes),
-                color = viewModel.networkHelper.getNetworkTypeConstant(AppPreferences.networkType)
+                downloadSpeedData = DatabaseAccess.toSpeedData(viewModel.usageRange.lastRxBytes - viewModel.usageRange.rxBytes),
+                uploadSpeedData = DatabaseAccess.toSpeedData(viewModel.usageRange.lastTxBytes - viewModel.usageRange.txBytes),
+                backgroundColor = viewModel.networkHelper.getNetworkTypeConstant(AppPreferences.networkType)
             )
             // Visibility is checked only after publishing, so one more value goes out after it
             // turns off.

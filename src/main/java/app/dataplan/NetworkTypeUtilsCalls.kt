@@ -7,3 +7,10 @@ import app.data.NetworkTypeUtils
 
 fun NetworkTypeUtils.sumZenvoZaUsage(zenvoZaAppUids: List<Int>, dataUsageUtil: AppUsageTracker): Long =
     NetworkTypeUtils.sumZenvoZaUsage(ArrayList<Number>(zenvoZaAppUids), dataUsageUtil)
+
+// NetworkInfoRefresher reaches the label and colour through its helper instance too; the colour as a Compose Color.
+fun NetworkTypeUtils.getNetworkTypeLabel(context: android.content.Context, networkType: Int): String =
+    NetworkTypeUtils.getNetworkTypeLabel(context, networkType)
+
+fun NetworkTypeUtils.getNetworkTypeConstant(networkType: Int): androidx.compose.ui.graphics.Color =
+    androidx.compose.ui.graphics.Color(NetworkTypeUtils.getNetworkTypeConstant(networkType))

@@ -12,12 +12,12 @@ class UsageDataLoader(val request: Any, val viewModel: DataUsageViewModel) {
         if (request !is UsageRequest) return
 
         // Set before the suspending fetch. If fetchUsageData throws, the flag stays true.
-        viewModel.uiStateView.value = viewModel.uiStateView.value.copy(isLoadingTotalUsage = true)
+        viewModel.uiStateView.value = viewModel.uiStateView.value.copy(showTotalUsageLoading = true)
 
         val usage = viewModel.fetchUsageData(request.intervalType)
 
         val newUsage = TotalUsage(
-            intervalType = request.intervalType,
+            intervalId = request.intervalType,
             totalUsage = usage.totalUsage,
             mobileData = usage.mobileData,
             roamingData = usage.roamingData,
@@ -28,7 +28,7 @@ class UsageDataLoader(val request: Any, val viewModel: DataUsageViewModel) {
         // Reads the state again so fields changed during the fetch are kept.
         viewModel.uiStateView.value = viewModel.uiStateView.value.copy(
             totalUsage = newUsage,
-            isLoadingTotalUsage = false
+            showTotalUsageLoading = false
         )
     }
 

@@ -11,6 +11,8 @@ object AppColors {
     const val wifiColor: Long = 0xFF43A047
     const val noInternetColor: Long = 0xFF9E9E9E
     const val defaultColor: Long = 0xFF607D8B
+    /** The home speed section's colour before the first reading (shown with "Mobile Data"). */
+    val defaultNetworkColor = Color(mobileColor)
     val primary = Color(0xFF2F6BFF)
     val onPrimary = Color(0xFFFFFFFF)
     val primaryText = Color(0xFF16181D)

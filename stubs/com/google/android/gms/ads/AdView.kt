@@ -3,8 +3,4 @@
 package com.google.android.gms.ads
 
 import android.content.Context
-import android.view.View
-
-open class AdView(context: Context) : View(context) {
-    open fun destroy() {}
-}
+open class AdView(context: Context) : BaseAdView(context)

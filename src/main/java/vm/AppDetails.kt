@@ -1,0 +1,3 @@
+package vm
+
+typealias AppDetails = lm.AppDetails
