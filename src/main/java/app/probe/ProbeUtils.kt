@@ -13,8 +13,17 @@ import widgetdata.LoadedView
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** The probe reports' device readings, the senders of the connection-check log (logC), and the plan widget's drawing. */
-object ProbeUtils {
+/**
+ * The probe reports' device readings, the senders of the connection-check log (logC), and the plan widget's drawing
+ * (static members); the class itself is the base of the floating window's screen events (`OnPickerStateChange`,
+ * `ServiceStatusChange`), which the first commit's code gives under this name.
+ */
+abstract class ProbeUtils {
+companion object {
+    /** Whether fine or coarse location is granted, as the measurement SDK checks it. */
+    @JvmStatic
+    fun hasLocationPermission(context: Context): Boolean = eventloop.LatencyTester.hasLocationPermission(context)
+
     @JvmStatic
     fun getAppVersion(context: Context): String = try {
         val info = context.packageManager.getPackageInfo(context.packageName, 0)
@@ -108,4 +117,5 @@ object ProbeUtils {
         views.setDisplayedChild(R.id.widget_flipper, view.currentDisplayedChildIndex)
         appWidgetManager.updateAppWidget(appWidgetId, views)
     }
+}
 }

@@ -27,6 +27,13 @@ class SharedPrefUtil(context: Context) {
 
     fun edit(): SharedPreferences.Editor = prefs.edit()
 
+    fun setStringPref(key: String, value: String) {
+        prefs.edit().putString(key, value).apply()
+    }
+
+    /** The stored string, or defValue when none is stored. */
+    fun getStringPref(key: String, defValue: String): String = prefs.getString(key, defValue) ?: defValue
+
     companion object {
         const val PREFERENCES_FILE = "settings_shared_preferences_file"
     }
