@@ -14,9 +14,10 @@ import java.util.zip.GZIPOutputStream
 import text.ToStringBuilder
 
 /**
- * The app's helpers, and the measurement SDK's log helpers; only the members the code calls.
+ * The app's helpers, and the measurement SDK's log helpers; only the members the code calls. An open class,
+ * as `app.core3.AbstractAppLogger` extends it; its members sit in its companion.
  */
-object AppUtils {
+open class AppUtils protected constructor() { companion object {
     private const val TAG = "SDK"
 
     /** The string with this id, read from the composition's resources. */
@@ -98,4 +99,4 @@ object AppUtils {
     /** GSM ASU (0..31) to dBm, else null. */
     @JvmStatic
     fun gsmAsuToDbm(asu: Int): Int? = if (asu in 0..31) 2 * asu - 113 else null
-}
+} }
