@@ -39,13 +39,15 @@ public final class ComposeBridges {
      * Library classes that lowered code casts live objects to under R8's names, with members under
      * their short names: each R8 name is an interface whose default methods forward to the real
      * calls (y0.s_2 for the runtime's ComposerImpl, internal there; c0.f0_2 for foundation's
-     * ColumnScopeInstance; app.compose.internal.e1_2 for material3's ColorScheme). This adds the
+     * ColumnScopeInstance; app.compose.internal.e1_2 for material3's ColorScheme; app.functions.c0_2 for
+     * Compose UI's owner view). This adds the
      * interface to the real class, so the cast holds. A class already marked is left as it is.
      */
     private static final String[][] MARKS = {
         {"androidx/compose/runtime/ComposerImpl", "y0/s_2"},
         {"androidx/compose/foundation/layout/ColumnScopeInstance", "c0/f0_2"},
         {"androidx/compose/material3/ColorScheme", "app/compose/internal/e1_2"},
+        {"androidx/compose/ui/platform/AndroidComposeView", "app/functions/c0_2"},
     };
 
     private static void markLibraryClasses(Path root) throws IOException {

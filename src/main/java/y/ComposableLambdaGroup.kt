@@ -1,7 +1,6 @@
 package y
 
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
 import app.ui.content.c1_2
 import app.ui.content.e0_2
 import app.ui.content.u_2
@@ -218,7 +217,7 @@ class ComposableLambdaGroup(
                         return
                     }
                 }
-                val fillMaxSize: FillElement = androidx.compose.foundation.layout.d_2.c
+                val fillMaxSize: l1.r_2 = androidx.compose.foundation.layout.d_2.c
                 val colorSchemeLocal = g1_2.a
                 val impl = composer as y0.s_2
                 // The background from the color-scheme local is drawn over the full size, then 12f
@@ -456,7 +455,7 @@ class ComposableLambdaGroup(
                 val fillWidth = androidx.compose.foundation.layout.d_2.c(modifier, 1.0f)
                 val impl = composer as y0.s_2
                 impl.W(-1039761413)
-                val expanded = first as n1_2
+                val expanded = first as n1_2<*>
                 var remembered = impl.L()
                 // This is filled only when the slot is empty, with no check on first. Later
                 // compositions reuse the stored lambda even if a different expanded holder is
