@@ -15,4 +15,9 @@ object o3_2 {
         runComposable(composer, changed) {
             Icon(painter, contentDescription, if (defaults and 4 != 0) Modifier else modifier!!, Color(tint.toULong()))
         }
+
+    /** The same Icon with the tint as a Color. */
+    @JvmStatic
+    fun a(painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Color, composer: Composer, changed: Int, defaults: Int) =
+        a(painter, contentDescription, modifier, tint.value.toLong(), composer, changed, defaults)
 }
