@@ -1,0 +1,20 @@
+package p0
+
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.ui.unit.Density
+
+/**
+ * Compose material's ModalBottomSheetState under R8's name, made as its saver restores it: [a] is
+ * the real state, whose value changes [confirmValueChange] confirms.
+ */
+class p4_2(
+    initialValue: q4_2,
+    density: Density,
+    confirmValueChange: (Any?) -> Any?,
+    animationSpec: AnimationSpec<Float>,
+    isSkipHalfExpanded: Boolean,
+) {
+    @JvmField
+    val a = ModalBottomSheetState(initialValue, density, { confirmValueChange(it) as Boolean }, animationSpec, isSkipHalfExpanded)
+}
