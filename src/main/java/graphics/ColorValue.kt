@@ -2,9 +2,19 @@ package graphics
 
 import androidx.compose.ui.graphics.Color
 
-/** Compose's Color, seen as the packed Long the lowered code holds; only the members the code calls. */
-object ColorValue {
-    /** Color's equals on two packed values. */
-    @JvmStatic
-    fun same(a: Long, b: Long): Boolean = Color(a.toULong()) == Color(b.toULong())
+/** Compose's Color, seen as the packed Long the lowered code holds (an instance boxes one); only the members the code calls. */
+class ColorValue(@JvmField val value: Long) {
+    companion object {
+        /** Color.Black, packed. */
+        @JvmField
+        val defaultColor: Long = Color.Black.value.toLong()
+
+        /** Color.Transparent, packed. */
+        @JvmField
+        val transparent: Long = Color.Transparent.value.toLong()
+
+        /** Color's equals on two packed values. */
+        @JvmStatic
+        fun same(a: Long, b: Long): Boolean = Color(a.toULong()) == Color(b.toULong())
+    }
 }

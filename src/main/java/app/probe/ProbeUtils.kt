@@ -24,6 +24,10 @@ companion object {
     @JvmStatic
     fun hasLocationPermission(context: Context): Boolean = eventloop.LatencyTester.hasLocationPermission(context)
 
+    /** The default motion of a remembered indicator style: a spring. */
+    @JvmStatic
+    fun defaultMotion(): androidx.compose.animation.core.AnimationSpec<Float> = androidx.compose.animation.core.spring()
+
     @JvmStatic
     fun getAppVersion(context: Context): String = try {
         val info = context.packageManager.getPackageInfo(context.packageName, 0)

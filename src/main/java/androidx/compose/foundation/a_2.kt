@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Shape
 object a_2 {
     /** background(color, shape), the colour packed in a long */
     @JvmStatic
-    fun e(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+    fun e(modifier: Modifier?, color: Long, shape: Shape?): Modifier = modifier!!.background(Color(color.toULong()), shape!!)
 
     /** clickable(enabled, onClick) with bit 0 of [defaults] for enabled's default (true) and bit 1 for the role's (none). */
     @JvmStatic

@@ -1,10 +1,12 @@
 package androidx.compose.foundation.layout
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import runtime.runComposable
 
-/** R8's name for Compose foundation's PaddingKt; only the members the code calls (dp as Float). */
+/** R8's name for Compose foundation's PaddingKt and SpacerKt; only the members the code calls (dp as Float). */
 object a_2 {
     /** padding(all) */
     @JvmStatic
@@ -12,10 +14,26 @@ object a_2 {
 
     /** padding(horizontal, vertical) with bit 0 of [defaults] for horizontal's default (0) and bit 1 for vertical's. */
     @JvmStatic
-    fun s(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier = modifier.padding(
+    fun s(modifier: Modifier?, horizontal: Float, vertical: Float, defaults: Int): Modifier = modifier!!.padding(
         horizontal = if (defaults and 1 != 0) 0.dp else horizontal.dp,
         vertical = if (defaults and 2 != 0) 0.dp else vertical.dp,
     )
+
+    /** padding(start, top, end, bottom) with bits 0 to 3 of [defaults] for their defaults (0). */
+    @JvmStatic
+    fun u(modifier: Modifier?, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+        modifier!!.padding(
+            start = if ((defaults and 1) != 0) 0.dp else start.dp,
+            top = if ((defaults and 2) != 0) 0.dp else top.dp,
+            end = if ((defaults and 4) != 0) 0.dp else end.dp,
+            bottom = if ((defaults and 8) != 0) 0.dp else bottom.dp
+        )
+
+    /** Spacer(modifier) */
+    @JvmStatic
+    fun e(modifier: Modifier?, composer: Composer) {
+        runComposable(composer, 0) { Spacer(modifier!!) }
+    }
 
     /** calculateStartPadding */
     @JvmStatic

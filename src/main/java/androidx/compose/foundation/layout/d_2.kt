@@ -1,8 +1,10 @@
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
-/** R8's name for Compose foundation's SizeKt; only the members the code calls. */
+/** R8's name for Compose foundation's SizeKt; only the members the code calls (dp as Float). */
 object d_2 {
     /** fillMaxSize() */
     @JvmField
@@ -10,5 +12,21 @@ object d_2 {
 
     /** fillMaxWidth(fraction) */
     @JvmStatic
-    fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+    fun c(modifier: Modifier?, fraction: Float): Modifier = modifier!!.fillMaxWidth(fraction)
+
+    /** height(dp) */
+    @JvmStatic
+    fun d(modifier: Modifier?, height: Float): Modifier = modifier!!.height(height.dp)
+
+    /** size(dp) */
+    @JvmStatic
+    fun k(modifier: Modifier?, size: Float): Modifier = modifier!!.size(size.dp)
+
+    /** width(dp) */
+    @JvmStatic
+    fun o(modifier: Modifier?, width: Float): Modifier = modifier!!.width(width.dp)
+
+    /** width(dp) */
+    @JvmStatic
+    fun o(modifier: Modifier?, width: Dp): Modifier = modifier!!.width(width)
 }

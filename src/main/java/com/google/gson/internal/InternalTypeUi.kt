@@ -270,7 +270,7 @@ fun K(
     contextType: Type?,
     contextRawType: Class<*>,
     toResolve: Type?,
-    visitedTypeVariables: HashMap<TypeVariable<*>, Type>
+    visitedTypeVariables: HashMap<TypeVariable<*>, Type?>
 ): Type? {
     var toResolve = toResolve
     var firstTypeVariable: TypeVariable<*>? = null
@@ -427,7 +427,7 @@ fun L(
         // Bit 0x800 restores normal alignment, overriding the alignment argument.
         currentAlignment = Layout.Alignment.ALIGN_NORMAL
     }
-    return StaticLayout.Builder.obtain(text, 0, end, paint, width).setAlignment(currentAlignment)
+    return StaticLayout.Builder.obtain(text, 0, end, paint, width).setAlignment(currentAlignment!!)
         .setLineSpacing(0f, spacingMultiplier).setIncludePad(includePad).setEllipsize(ellipsize)
         .setEllipsizedWidth(ellipsizedWidth).setMaxLines(currentMaxLines).build()
 }
@@ -569,7 +569,7 @@ fun a(
                 12
             ).value as ColorValue).value
         )
-        val horizontalPadding = Spacing.horizontal
+        val horizontalPadding = Spacing.large
         val titleModifier = androidx.compose.foundation.layout.a_2.u(currentModifier, horizontalPadding, 0f, 0f, 0f, 14)
         composer.startGroup(1157296644)
         val titleClickChanged = composer.changed(onTitleClick)
@@ -786,8 +786,7 @@ fun b(
         val initialState = PickerState(
             year,
             MonthCatalog.monthsOf(year).get(currentDate.month) as PickerMonth,
-            currentDate.day,
-            474
+            currentDate.day
         )
         val pickerState = kotlin.jvm.internal.l_2.r(viewModel.state, initialState, composer)
         Effects.launch(Unit, InitEffect(viewModel, currentDate, null), composer)
@@ -1488,7 +1487,7 @@ fun i(
         androidx.compose.foundation.a_2.e(
             androidx.compose.foundation.layout.d_2.d(
                 androidx.compose.foundation.layout.d_2.c(
-                    androidx.compose.foundation.layout.a_2.s(currentModifier, Spacing.horizontal, 0f, 2),
+                    androidx.compose.foundation.layout.a_2.s(currentModifier, Spacing.large, 0f, 2),
                     1.0f
                 ),
                 style.selectionBandHeight

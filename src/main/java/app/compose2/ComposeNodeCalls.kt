@@ -1,0 +1,31 @@
+package app.compose2
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * The runtime calls that R8 merged into the components file's class (AppComponentsKt): a layout node's
+ * Updater.set and mutableStateOf. Kotlin callers reach them under that class's name through the alias below.
+ */
+object ComposeNodeCalls {
+    /** Updater.set: writes value into the current node through setter when inserting or when it changed. */
+    @JvmStatic
+    fun <V> update(composer: Composer, value: V, setter: Function2<*, V, Unit>) {
+        if (composer.inserting || composer.rememberedValue() != value) {
+            composer.updateRememberedValue(value)
+            @Suppress("UNCHECKED_CAST")
+            composer.apply(value, setter as Any.(V) -> Unit)
+        }
+    }
+
+    /** mutableStateOf(value, policy). */
+    @JvmStatic
+    fun <T> mutableValueOf(value: T, policy: SnapshotMutationPolicy<*>): androidx.compose.runtime.MutableState<T> {
+        @Suppress("UNCHECKED_CAST")
+        return mutableStateOf(value, policy as SnapshotMutationPolicy<T>)
+    }
+}
+
+/** AppComponentsKt, as Kotlin callers name the class holding these calls. */
+typealias AppComponentsKt = ComposeNodeCalls

@@ -1,0 +1,9 @@
+package extras
+
+import androidx.lifecycle.viewmodel.CreationExtras
+
+/** CreationExtras.Empty. */
+object NoExtras {
+    @JvmField
+    val instance: CreationExtras = CreationExtras.Empty
+}

@@ -1,0 +1,8 @@
+package graphics
+
+import androidx.compose.ui.graphics.RectangleShape
+
+object Shapes {
+    @JvmField
+    val rectangle: androidx.compose.ui.graphics.Shape = RectangleShape
+}

@@ -1,0 +1,28 @@
+package kotlin.jvm.internal;
+
+import java.lang.reflect.Method;
+
+import kotlin.Lazy;
+
+/**
+ * Compose's collectAsState, which R8 merged into this class: the state's value is read through the returned Lazy.
+ * A class of the kotlin package may be loaded outside an app's own class loader (Robolectric's sandbox leaves
+ * kotlin.* to its parent loader), so this class names no Compose type: it forwards to runtime.FlowStates, found
+ * through the composer's class loader.
+ */
+public final class l_2 {
+    private l_2() {
+    }
+
+    /** flow.collectAsState(initial) in the composition of composer. */
+    @SuppressWarnings("unchecked")
+    public static Lazy<Object> r(Object flow, Object initial, Object composer) {
+        try {
+            Class<?> states = Class.forName("runtime.FlowStates", true, composer.getClass().getClassLoader());
+            Method collect = states.getMethod("collect", Object.class, Object.class, Object.class);
+            return (Lazy<Object>) collect.invoke(null, flow, initial, composer);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package motion
+
+/** An animation spec of a float value. */
+typealias MotionSpec = androidx.compose.animation.core.AnimationSpec<Float>
