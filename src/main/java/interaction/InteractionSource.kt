@@ -1,4 +1,6 @@
 package interaction
 
-/** foundation's MutableInteractionSource (where a component emits its press and hover interactions), under the name the code uses. */
-typealias InteractionSource = androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
+
+/** foundation's MutableInteractionSource (where a component emits its press and hover interactions), as the code passes it. */
+class InteractionSource(val source: MutableInteractionSource)

@@ -34,7 +34,7 @@ fun FloatingActionButton(
     androidx.compose.material.FloatingActionButton(
         onClick = { onClick() },
         modifier = if (defaults and 0x2 != 0) Modifier else modifier!!,
-        interactionSource = if (defaults and 0x4 != 0) null else interactionSource,
+        interactionSource = if (defaults and 0x4 != 0) null else interactionSource?.source,
         shape = if (defaults and 0x8 != 0) MaterialTheme.shapes.small.copy(CornerSize(percent = 50)) else shape!!,
         backgroundColor = background,
         contentColor = if (defaults and 0x20 != 0) contentColorFor(background) else Color(contentColor.toULong()),
