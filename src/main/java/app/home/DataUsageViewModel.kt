@@ -22,9 +22,9 @@ import app.snapshot.createSnapshotState
 import app.state.EqualityPolicy
 import app.subscription.Subscription
 import app.tasks.launch
+import app.usage.AppUsageUiItem
 import com.google.gson.internal.d_2
 import eventloop.CoroutineDispatchers
-import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -41,7 +41,7 @@ import oh.mypackage.hasnoname.R
 
 class DataUsageViewModel(
 
-    private val repository: AppUsageTracker,
+    val repository: AppUsageTracker,
     state: String?,
     simSlot: String? = null,
     isLoading: String? = null,
@@ -49,11 +49,11 @@ class DataUsageViewModel(
     enableWifi: String? = null,
     enableRoaming: String? = null,
     timeRange: String? = null,
-    private val id: String? = null,
-    private val applicationInfo: AppInfoRepository? = null,
-    private val summaryLabel: String? = null,
-    private val selectedDay: Int? = null,
-    private val showFragmentList: Boolean? = false,
+    val id: String? = null,
+    val applicationInfo: AppInfoRepository? = null,
+    val summaryLabel: String? = null,
+    val selectedDay: Int? = null,
+    val showFragmentList: Boolean? = false,
     private val subscription: Subscription? = null,
 
 ) : ViewModel() {
@@ -96,13 +96,13 @@ class DataUsageViewModel(
     }
 
     /**
-     * Does nothing while progressState is true, and the result of loadDetails is discarded.
+     * Does nothing once progressState is true, which LoadDetailsLambda sets when it has loaded.
      */
     fun checkPermissions(context: Context) {
         val isLoading = progressState.value
         if (isLoading) return
         viewModelScope.launch(CoroutineDispatchers.IO) {
-            loadDetails()
+            LoadDetailsLambda(context, this@DataUsageViewModel).run()
         }
     }
 
@@ -127,7 +127,7 @@ class DataUsageViewModel(
         super.onCleared()
     }
 
-    suspend fun loadDetails(): Serializable {
+    suspend fun loadDetails(): List<AppUsageUiItem> {
         // When both selectedDay and summaryLabel are set, no app usage is loaded.
         if (selectedDay != null && summaryLabel != null) return NoData
 

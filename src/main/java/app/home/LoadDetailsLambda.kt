@@ -37,7 +37,7 @@ class LoadDetailsLambda(private val context: Context, private val viewModel: Dat
       // Mode 0 is MODE_PRIVATE; a missing key counts as not premium.
       val isPremiumUser = context.getSharedPreferences("settings_shared_preferences_file", 0).getBoolean("IS_PREMIUM_USER", false)
       var detailsInfo = DetailsInfo()
-      val subscription = viewModel.subscription
+      val subscription = viewModel.summaryLabel
       val selectedMonth = viewModel.selectedMonth
       val showDetails = viewModel.showDetails
       val appInfoRepository = viewModel.appInfoRepository

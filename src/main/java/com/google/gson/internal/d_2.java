@@ -1,12 +1,17 @@
 package com.google.gson.internal;
 
-/** Kotlin's createFailure, and the 5G NR readings within their defined ranges (else null), under short names. */
+/** Kotlin's createFailure and listOf, and the 5G NR readings within their defined ranges (else null), under short names. */
 public final class d_2 {
     private d_2() {
     }
 
     public static Object r(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
+    }
+
+    /** Kotlin's listOf(vararg elements). */
+    public static java.util.List<Object> F(Object... elements) {
+        return elements.length > 0 ? java.util.Arrays.asList(elements) : kotlin.collections.CollectionsKt.emptyList();
     }
 
     private static Integer within(int value, int min, int max) {

@@ -1,0 +1,6 @@
+package app.subscription
+
+/** Work a view model holds for its lifetime and cancels when it is cleared. */
+interface Subscription {
+    fun cancel()
+}

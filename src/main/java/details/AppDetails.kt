@@ -1,0 +1,3 @@
+package details
+
+typealias AppDetails = lm.AppDetails

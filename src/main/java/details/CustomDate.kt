@@ -1,0 +1,3 @@
+package details
+
+typealias CustomDate = app.date.CustomDate

@@ -1,0 +1,3 @@
+package usage
+
+typealias DetailsInfo = app.model.DetailsInfo

@@ -1,0 +1,4 @@
+package usage
+
+typealias NetworkSelectAction = app.model.NetworkSelectAction
+typealias LoadNetworkAction = app.model.LoadNetworkAction
