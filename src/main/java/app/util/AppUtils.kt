@@ -14,9 +14,10 @@ import java.util.zip.GZIPOutputStream
 import text.ToStringBuilder
 
 /**
- * The app's helpers, and the measurement SDK's log helpers; only the members the code calls.
+ * The app's helpers, and the measurement SDK's log helpers; only the members the code calls. An open class,
+ * as `app.core3.AbstractAppLogger` extends it; its members sit in its companion.
  */
-object AppUtils {
+open class AppUtils protected constructor() { companion object {
     private const val TAG = "SDK"
 
     /** The string with this id, read from the composition's resources. */
@@ -102,4 +103,4 @@ object AppUtils {
     /** The smaller of two floats (NaN when either is NaN). */
     @JvmStatic
     fun minFloat(a: Float, b: Float): Float = Math.min(a, b)
-}
+} }
