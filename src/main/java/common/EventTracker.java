@@ -20,6 +20,11 @@ public final class EventTracker {
         add(context, "SPROBE_EVENT_" + type.name());
     }
 
+    /** The same as {@link #track}, under the name the speed-test view-model calls. */
+    public void logEvent(Context context, EventType type, Bundle extras) {
+        track(context, type, extras);
+    }
+
     public void increment(Context context, int counter) {
         add(context, "SPROBE_COUNTER_" + counter);
     }

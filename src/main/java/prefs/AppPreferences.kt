@@ -87,6 +87,12 @@ object AppPreferences {
 
     private val permissions = Permissions()
 
+    /** Location permissions the SDK asks of a speed test: 85 wants both coarse and fine location. */
+    var locationMode: Int = 0
+
+    /** Whether the in-app review flow follows a successful speed test (the review settings turn it on). */
+    var isReviewEnabled: Boolean = false
+
     /** The server setting as last loaded. */
     @Volatile
     private var serverBaseUrl: String? = null
@@ -99,6 +105,9 @@ object AppPreferences {
         @JvmField var wifiOnly: Boolean = false
         @JvmField var mobileBackupAllowed: Boolean = false
         @JvmField var sendToProbeApi: Boolean = false
+
+        /** Whether the SDK may run an active test (a speed test) at all. */
+        val granted: Boolean get() = probeAllowed
     }
 
     @JvmStatic
@@ -112,6 +121,10 @@ object AppPreferences {
         load(context)
         return permissions
     }
+
+    /** What the SDK may do, as a speed test's start checks it. */
+    @JvmStatic
+    fun getPermissionState(context: Context): Permissions = getPermissions(context)
 
     /** Reads the server setting; every server URL of the SDK follows it. */
     @JvmStatic

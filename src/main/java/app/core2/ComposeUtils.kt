@@ -7,9 +7,16 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
 import app.resources.AppColors
+import com.github.skydoves.colorpicker.compose.AlphaSlider
+import com.github.skydoves.colorpicker.compose.ColorPickerController
 import oh.mypackage.hasnoname.R
 import widgetdata.ViewSnapshot
 
@@ -26,6 +33,46 @@ object ComposeUtils {
             colors = CardDefaults.cardColors(containerColor = AppColors.cardSurface),
         ) {
             Box { content() }
+        }
+    }
+
+    /**
+     * The colour picker's alpha slider (colorpicker-compose's AlphaSlider), called from lowered code with its composer:
+     * border radius and size, border colour, wheel bitmap, radius, colour, alpha and paint, the checkerboard's two
+     * colours and tile size, and the colour it starts from. [defaults] is the lowered caller's default mask: a set bit
+     * leaves that parameter at the library's default (the checkerboard's two colours as the library sets them).
+     */
+    @JvmStatic
+    fun ColorSlider(
+        modifier: Modifier, controller: ColorPickerController, borderRadius: Float, borderSize: Float, borderColor: Long,
+        wheelImageBitmap: ImageBitmap?, wheelRadius: Float, wheelColor: Long, wheelAlpha: Float, wheelPaint: Paint,
+        tileOddColor: Long, tileEvenColor: Long, tileSize: Float, initialColor: Color?,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int
+    ) {
+        runtime.runComposable(composer, changed) {
+            AlphaSlider(
+                controller = controller,
+                modifier = if (defaults and 1 != 0) Modifier else modifier,
+                borderRadius = if (defaults and 4 != 0) 6.dp else borderRadius.dp,
+                borderSize = if (defaults and 8 != 0) 5.dp else borderSize.dp,
+                borderColor = if (defaults and 16 != 0) Color.LightGray else Color(borderColor.toULong()),
+                wheelImageBitmap = if (defaults and 32 != 0) null else wheelImageBitmap,
+                wheelRadius = if (defaults and 64 != 0) 12.dp else wheelRadius.dp,
+                wheelColor = if (defaults and 128 != 0) Color.White else Color(wheelColor.toULong()),
+                wheelAlpha = if (defaults and 256 != 0) 1.0f else wheelAlpha,
+                wheelPaint = if (defaults and 512 != 0) {
+                    Paint().also {
+                        it.color = if (defaults and 128 != 0) Color.White else Color(wheelColor.toULong())
+                        it.alpha = if (defaults and 256 != 0) 1.0f else wheelAlpha
+                    }
+                } else {
+                    wheelPaint
+                },
+                tileOddColor = if (defaults and 1024 != 0) Color(0xFFFFFFFF) else Color(tileOddColor.toULong()),
+                tileEvenColor = if (defaults and 2048 != 0) Color(0xFFCBCBCB) else Color(tileEvenColor.toULong()),
+                tileSize = if (defaults and 4096 != 0) 12.dp else tileSize.dp,
+                initialColor = if (defaults and 8192 != 0) null else initialColor,
+            )
         }
     }
 

@@ -22,4 +22,6 @@ object AppColors {
     val iconTint = Color(0xFF2F6BFF)
     val cardSurface = Color(0xFFFFFFFF)
     val shimmerBase = Color(0xFFD3D6DB)
+    val downloadColor = Color(0xFF2F6BFF)
+    val uploadColor = Color(0xFF8E44EC)
 }

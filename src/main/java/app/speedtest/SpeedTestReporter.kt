@@ -11,13 +11,27 @@ import app.speedtest.model.TestResultItem
 import app.speedtest.type.TestType
 import app.resources.AppColors
 import app.util.SpeedUtils
+import kotlinx.coroutines.Job
 import oh.mypackage.hasnoname.AskPermissions
 import oh.mypackage.hasnoname.R
 
 class SpeedTestReporter(
     private val context: Context,
     private val viewModel: SpeedTestViewModel
-) {
+) : TestListener {
+
+    // The runner's progress, as the runner reports it to its listener (this reporter), handed to the steps below.
+    override val testJob: Job? = null
+    override fun onPingResult(ping: Int, jitter: Int) = showPingAndJitter(ping, jitter)
+    override fun onDownloadStarted() = startDownloadTest()
+    override fun onDownloadProgress(speed: Double) { updateDownloadSpeed(speed); updateDownloadGraph(speed) }
+    override fun onDownloadFinished(speed: Double) = updateDownloadSpeed(speed)
+    override fun onUploadStarted() = startUploadTest()
+    override fun onUploadProgress(speed: Double) { updateUploadSpeed(speed); updateUploadGraph(speed) }
+    override fun onUploadFinished(speed: Double) = updateUploadSpeed(speed)
+    override fun onTestFinished() = onTestSucceeded()
+    override fun onFetchServerFailed(state: Int) = onServerFetchFailed(state)
+    override fun onTestFatalError(message: String) = onFatalError(message)
 
     fun startDownloadTest() {
         val color = AppColors.downloadColor

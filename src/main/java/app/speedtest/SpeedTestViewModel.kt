@@ -166,15 +166,15 @@ class SpeedTestViewModel(
                             val previous = g0_2.b
                             if (previous != null) {
                                 a_2.t1("!!! SpeedTest::stopTest()")
-                                previous.isStopped = true
+                                previous.stopRequested = true
                             }
                             // Each start uses a new runner. g0_2.b always holds the latest one, so
                             // stopTest reaches it.
                             val runner = SpeedTestRunner()
                             g0_2.b = runner
-                            runner.config = config
+                            runner.testOptions = config
                             runner.listener = g0_2.a
-                            runner.start(applicationContext)
+                            runner.startAsync(applicationContext)
                         }
                     }
                 } catch (e: Throwable) {
@@ -203,14 +203,14 @@ class SpeedTestViewModel(
     }
 
     /**
-     * Stopping only sets isStopped on the current runner. The runner is not removed from g0_2.b.
+     * Stopping only sets stopRequested on the current runner. The runner is not removed from g0_2.b.
      */
     fun stopTest() {
         uiState.value = uiState.value.copy(isTestRunning = false)
         val runner = g0_2.b
         if (runner != null) {
             a_2.t1("!!! SpeedTest::stopTest()")
-            runner.isStopped = true
+            runner.stopRequested = true
         }
     }
 }

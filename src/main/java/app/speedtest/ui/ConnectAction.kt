@@ -12,7 +12,7 @@ class ConnectAction(
      * Every variant starts the test the same way, with true as the second argument.
      */
     override fun invoke() = when (variant) {
-        0 -> viewModel.onStartTestClicked(context, true)
-        else -> viewModel.onStartTestClicked(context, true)
+        0 -> viewModel.onTestButtonClick(context, true)
+        else -> viewModel.onTestButtonClick(context, true)
     }
 }

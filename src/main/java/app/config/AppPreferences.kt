@@ -1,0 +1,4 @@
+package app.config
+
+/** The app's one AppPreferences, under the package the speed test names. */
+typealias AppPreferences = prefs.AppPreferences
