@@ -24,6 +24,10 @@ companion object {
     @JvmStatic
     fun hasLocationPermission(context: Context): Boolean = eventloop.LatencyTester.hasLocationPermission(context)
 
+    /** The default motion of a remembered indicator style: a spring. */
+    @JvmStatic
+    fun defaultMotion(): androidx.compose.animation.core.AnimationSpec<Float> = androidx.compose.animation.core.spring()
+
     @JvmStatic
     fun getAppVersion(context: Context): String = try {
         val info = context.packageManager.getPackageInfo(context.packageName, 0)
@@ -117,5 +121,9 @@ companion object {
         views.setDisplayedChild(R.id.widget_flipper, view.currentDisplayedChildIndex)
         appWidgetManager.updateAppWidget(appWidgetId, views)
     }
+
+    /** A component's padding or margins before any is set: all four sides zero (vico's empty dimensions). */
+    @JvmStatic
+    fun createZeroPadding(): layout.MutableDimensions = layout.MutableDimensions(0f, 0f, 0f, 0f)
 }
 }
