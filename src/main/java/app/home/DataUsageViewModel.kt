@@ -23,7 +23,7 @@ import app.state.EqualityPolicy
 import app.subscription.Subscription
 import app.tasks.launch
 import app.usage.AppUsageUiItem
-import com.google.gson.internal.d_2
+import com.google.gson.internal.F
 import eventloop.CoroutineDispatchers
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -69,7 +69,7 @@ class DataUsageViewModel(
             isLoading = isLoading?.toBoolean() ?: false,
             timeRange = timeRange ?: "1Y",
             networkSelection = NetworkSelection(
-                d_2.F(
+                F(
                     DataToggle(
                         resId = R.string.mobile_data, id = 0, enabled = enableMobile?.toBoolean() ?: true,
                     ), DataToggle(
@@ -176,7 +176,7 @@ class DataUsageViewModel(
 
         val total = mobile + roaming + wifi
 
-        val circles = d_2.F(
+        val circles = F(
             AppUsageTracker.toPercentAngle(mobile, total).let {
                 UsageEntry(it, AppColors.mobileColor)
             },
