@@ -68,6 +68,14 @@ extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_dirs[@]}" \
   -I "$framework" -J "$gen" --extra-packages "$extra" -F "$t/app.ap_"
 
+# ColorStateListItem's android:lStar (API 31), which aapt 1 can't name, goes back into each R class's styleable with
+# its framework id: AndroidX core's colour-state-list inflater reads its index (AppCompat and Material views use it)
+grep -rl 'int\[\] ColorStateListItem = {' "$gen" | xargs -r perl -0pi -e '
+  if (s/(int\[\] ColorStateListItem = \{\s*0x010101a5, 0x0101031f, )/${1}0x01010647, /) {
+    s/(int ColorStateListItem_(?!android_)\w+ = )(\d+);/$1.($2+1).";"/ge;
+    s/(\n(\s*)public static final int ColorStateListItem_android_alpha = 1;)/$1\n$2public static final int ColorStateListItem_android_lStar = 2;/;
+  }'
+
 mkdir -p "$t/test-classes/com/android/tools"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$top/src/main/AndroidManifest.xml
