@@ -79,7 +79,7 @@ class HeaderIconContent(
     }
 }
 
-/** The month grid of the month on display; a picked day goes to the view model. */
+/** The month grid of the month on display; a picked day goes to the view model, whose state SelectionEffect reports to onDateSelected. */
 class CalendarContent(
     private val limits: DateLimits?,
     private val style: PickerStyle?,
@@ -130,7 +130,7 @@ class YearPickerContent(
     }
 }
 
-/** Sets the view model to the picker's initial date. */
+/** Sets the view model to the picker's initial date (completion: the continuation a compiled coroutine lambda is made with; none here). */
 class InitEffect(
     private val viewModel: DatePickerViewModel,
     private val date: PickerDate?,
@@ -141,7 +141,10 @@ class InitEffect(
     }
 }
 
-/** Reports each date the user picks to onDateSelected (year, month with 0 for January, day). */
+/**
+ * Reports each date the user picks to onDateSelected (year, month with 0 for January, day); completion as in
+ * InitEffect.
+ */
 class SelectionEffect(
     private val onDateSelected: (Int, Int, Int) -> Unit,
     private val pickerState: Lazy<*>,
