@@ -10,4 +10,8 @@ object Analytics {
     fun logEvent(context: Context, name: String, params: Bundle?) {
         FirebaseAnalytics.getInstance(context).logEvent(name, params)
     }
+
+    /** logEvent under the short name the home code calls through `app.core.Analytics`. */
+    @JvmStatic
+    fun t(context: Context, name: String, params: Bundle?) = logEvent(context, name, params)
 }

@@ -16,6 +16,7 @@ import app.model.ChartSeries
 import app.model.NetworkSelection
 import app.model.UiState
 import app.model.UsageSummary
+import app.model.UserAction
 import app.resources.AppColors
 import app.result.NoData
 import app.snapshot.createSnapshotState
@@ -88,10 +89,9 @@ class DataUsageViewModel(
     val menuState = uiState
     val isLoading = progressState
 
-    fun refreshData(transform: UiState.() -> UiState) {
+    fun refreshData(action: UserAction) {
         viewModelScope.launch(CoroutineDispatchers.Default) {
-            val newState = uiState.value.transform()
-            uiState.value = newState
+            NetworkSelectLambda(action, this@DataUsageViewModel).run()
         }
     }
 
