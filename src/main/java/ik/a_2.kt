@@ -1,0 +1,19 @@
+package ik
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlin.coroutines.CoroutineContext
+
+/** R8's holder of kotlinx.coroutines' builders; only the members the code calls. */
+object a_2 {
+    /** launch as lowered code calls it (core.CoreUtils.launch): bit 0 of defaults, no context given; bit 1, the default start. */
+    @JvmStatic
+    fun L(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        start: CoroutineStart?,
+        block: suspend CoroutineScope.() -> Unit,
+        defaults: Int,
+    ): Job = core.CoreUtils.launch(scope, context, start, block, defaults)
+}
