@@ -1,6 +1,6 @@
 // Stand-in for the servers the speed test and the measurement SDK call: the speed-test API (server list)
 // and its test servers (download files, upload script), the config API, the log endpoints (/logs, /logPM,
-// /loga), the IP-location and trace look-ups, and the TCP/UDP echo server of the latency probe.
+// /loga), the IP-location and trace look-ups, the tips CMS's pages, and the TCP/UDP echo server of the latency probe.
 // It runs on loopback and answers from a data directory: routes.properties maps "METHOD /path" to an
 // action, and files served from there have ${self} replaced by this server's host:port.
 package localserver;
@@ -174,6 +174,20 @@ public final class LocalServer {
                     }
                     break;
                 }
+                case "pages": {
+                    // "pages <prefix> <param>": the data file <prefix><n>.json for the query's param=n
+                    drain(exchange.getRequestBody());
+                    String[] parts = action[1].trim().split("\\s+", 2);
+                    File page = new File(dataDir, parts[0] + queryParameter(exchange.getRequestURI().getQuery(), parts[1]) + ".json");
+                    if (!page.isFile()) {
+                        reply(exchange, 404, "error=" + path);
+                        break;
+                    }
+                    String text = new String(Files.readAllBytes(page.toPath()), StandardCharsets.UTF_8).replace("${self}", self());
+                    exchange.getResponseHeaders().add("Content-Type", "application/json");
+                    reply(exchange, 200, text);
+                    break;
+                }
                 case "upload": {
                     long n = drain(exchange.getRequestBody());
                     reply(exchange, 200, "size=" + n);
@@ -191,6 +205,18 @@ public final class LocalServer {
         } finally {
             exchange.close();
         }
+    }
+
+    private static String queryParameter(String query, String name) {
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                String[] nameValue = pair.split("=", 2);
+                if (nameValue[0].equals(name) && nameValue.length == 2) {
+                    return nameValue[1];
+                }
+            }
+        }
+        return "";
     }
 
     private long drain(InputStream in) throws IOException {

@@ -22,6 +22,10 @@ object AppPreferences {
     @JvmStatic
     var networkType: Int = -1
 
+    /** networkType under the name the tips list reads it by. */
+    @JvmStatic
+    val connectivityState: Int get() = networkType
+
     /** Whether the sticky notification shows the live speed (otherwise its compact form). */
     @JvmStatic
     var showSpeedNotification: Boolean = true

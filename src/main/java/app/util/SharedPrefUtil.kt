@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 
 /** The app's settings file, settings_shared_preferences_file. */
-class SharedPrefUtil(context: Context) {
+open class SharedPrefUtil(context: Context) {
 
     val prefs: SharedPreferences =
         context.getSharedPreferences(PREFERENCES_FILE, Context.MODE_PRIVATE)
@@ -33,6 +33,13 @@ class SharedPrefUtil(context: Context) {
 
     /** The stored string, or defValue when none is stored. */
     fun getStringPref(key: String, defValue: String): String = prefs.getString(key, defValue) ?: defValue
+
+    /** Whether the tips list was opened before. */
+    fun isDataSavingTipsSeen(): Boolean = prefs.getBoolean("IS_DATA_SAVING_TIPS_SEEN", false)
+
+    fun markDataSavingTipsSeen() {
+        prefs.edit().putBoolean("IS_DATA_SAVING_TIPS_SEEN", true).apply()
+    }
 
     companion object {
         const val PREFERENCES_FILE = "settings_shared_preferences_file"

@@ -2,6 +2,7 @@ package app.datasaver.tips
 
 import android.util.Log
 import oh.mypackage.hasnoname.api.ApiInterface
+import prefs.AppPreferences
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -31,7 +32,7 @@ suspend fun saveTipsData(viewModel: DataSavingTipsViewModel) {
         val okHttpClient = httpClient.build()
 
         val builder = Retrofit.Builder()
-        builder.baseUrl("https://strapi-api.example/")
+        builder.baseUrl(AppPreferences.resolve("https://strapi-api.example/"))
         builder.addConverterFactory(GsonConverterFactory.create())
         builder.client(okHttpClient)
 
