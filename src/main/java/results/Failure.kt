@@ -1,9 +1,10 @@
 package results
 
 /**
- * A failed result (Kotlin's Result.Failure, which Kotlin code outside the standard library can't name): the
- * value a failed call is completed with, holding its exception.
+ * A failed result: Kotlin's Result.Failure, which Kotlin code outside the standard library can't name; the build
+ * (build/LibraryNames.java) rewrites each use of this name into the real class, so a coroutine's failure is one.
  */
+@names.StandsFor("kotlin.Result\$Failure")
 class Failure(@JvmField val exception: Throwable) : java.io.Serializable {
     override fun equals(other: Any?): Boolean = other is Failure && exception == other.exception
 
