@@ -7,7 +7,7 @@ import y0.n1_2
 class AnalyticsClickAction(
     val context: Context,
     val action: () -> Unit,
-    val flag: n1_2,
+    val flag: n1_2<Boolean>,
     val mode: Int
 ) : () -> Unit {
     /**
@@ -18,12 +18,12 @@ class AnalyticsClickAction(
         when (mode) {
             0 -> {
                 Analytics.logEvent(context, "data_plan_edit_clicked", null)
-                flag.setValue(false)
+                flag.value = false
                 action()
             }
             else -> {
                 Analytics.logEvent(context, "data_plan_delete_clicked", null)
-                flag.setValue(false)
+                flag.value = false
                 action()
             }
         }

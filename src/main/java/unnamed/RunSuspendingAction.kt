@@ -29,13 +29,13 @@ class RunSuspendingAction(
         val suspended = nk.CoroutineSingletons.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                com.google.gson.internal.d_2.N(result)
+                com.google.gson.internal.N(result)
                 // The label is set before store.b so that a resume after suspension lands in the
                 // label 1 branch instead of calling b again.
                 label = 1
                 if (store.b(this) === suspended) return suspended
             }
-            1 -> com.google.gson.internal.d_2.N(result)
+            1 -> com.google.gson.internal.N(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return Unit
