@@ -41,6 +41,9 @@ interface s_2 : ComposerLink {
     /** changed(value) */
     fun g(value: Any?): Boolean = changed(value)
 
+    /** changed(value) for an Int */
+    fun e(value: Int): Boolean = changed(value)
+
     /** consume(local) */
     fun <T> l(local: CompositionLocal<T>): T = consume(local)
 
