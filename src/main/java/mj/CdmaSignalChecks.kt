@@ -1,5 +1,7 @@
 package mj
 
+import android.content.Context
+import com.google.android.gms.ads.MobileAds
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 
@@ -11,5 +13,11 @@ abstract class CdmaSignalChecks {
     companion object {
         @JvmStatic
         fun createScope(context: CoroutineContext): CoroutineScope = scope.CdmaSignalChecks.createScope(context)
+
+        /** Starts the Mobile Ads SDK (the launcher activity calls it under this name, before and after consent). */
+        @JvmStatic
+        fun initialize(context: Context) {
+            MobileAds.initialize(context)
+        }
     }
 }

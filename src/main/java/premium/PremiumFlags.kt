@@ -18,4 +18,12 @@ object PremiumFlags {
 
     @JvmField
     var pendingRefresh: Boolean = false
+
+    /** An action waiting to run once the launcher activity's screen is up; cleared each time it is created. */
+    @JvmField
+    var pendingAction: Any? = null
+
+    /** Set while the launcher activity was opened from the widget to show data usage (its intent's extra). */
+    @JvmField
+    var openDataUsageFromWidget: Boolean = false
 }

@@ -4,7 +4,18 @@ package com.revenuecat.purchases
 
 class Purchases private constructor(val configuration: PurchasesConfiguration) {
     companion object {
+        private var instance: Purchases? = null
+
+        /** The instance the last configure set up, as RevenueCat keeps it. */
         @JvmStatic
-        fun configure(configuration: PurchasesConfiguration): Purchases = Purchases(configuration)
+        val sharedInstance: Purchases
+            get() = instance ?: throw UninitializedPropertyAccessException("Purchases is not configured")
+
+        @JvmStatic
+        val isConfigured: Boolean
+            get() = instance != null
+
+        @JvmStatic
+        fun configure(configuration: PurchasesConfiguration): Purchases = Purchases(configuration).also { instance = it }
     }
 }
