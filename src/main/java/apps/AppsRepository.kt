@@ -12,6 +12,10 @@ class AppsRepository(private val dao: AppsDao) {
 
     suspend fun fetchApps(): List<AppEntry> = dao.getAll()
 
+    suspend fun getAll(): List<AppEntry> = dao.getAll()
+
+    suspend fun insertAll(apps: List<AppEntry>) = dao.insertAll(apps)
+
     suspend fun getAppEntries(): List<AppEntry> = dao.getAll()
 
     suspend fun isAppSaved(packageName: String?): Boolean = dao.isAppSaved(packageName)

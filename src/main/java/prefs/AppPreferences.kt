@@ -93,6 +93,23 @@ object AppPreferences {
     /** Whether the in-app review flow follows a successful speed test (the review settings turn it on). */
     var isReviewEnabled: Boolean = false
 
+    /** In-app review settings from the remote config (the splash writes them). */
+    var reviewEnabled: Boolean
+        @JvmName("getReviewEnabledSetting") get() = isReviewEnabled
+        @JvmName("setReviewEnabledSetting") set(value) { isReviewEnabled = value }
+
+    var reviewTriggerCount: Int = 0
+
+    var reviewIntervalDays: Int = 0
+
+    var reviewMaxPrompts: Int = 0
+
+    /** The app's settings file, settings_shared_preferences_file, as the last load(context) opened it. */
+    lateinit var prefs: android.content.SharedPreferences
+
+    /** The premium flag billing last stored; false when it never did. */
+    fun isPremiumUser(): Boolean = prefs.getBoolean("IS_PREMIUM_USER", false)
+
     /** The server setting as last loaded. */
     @Volatile
     private var serverBaseUrl: String? = null
@@ -129,6 +146,7 @@ object AppPreferences {
     /** Reads the server setting; every server URL of the SDK follows it. */
     @JvmStatic
     fun load(context: Context): AppPreferences {
+        prefs = context.getSharedPreferences("settings_shared_preferences_file", Context.MODE_PRIVATE)
         val base = PreferenceManager.getDefaultSharedPreferences(context).getString(SERVER_BASE_URL_KEY, null)
         serverBaseUrl = base?.ifEmpty { null }
         if (!base.isNullOrEmpty()) {

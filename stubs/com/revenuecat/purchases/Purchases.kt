@@ -2,9 +2,22 @@
 // configuration and contacts no server; nothing here grants an entitlement, so the user stays unpaid.
 package com.revenuecat.purchases
 
+import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
+
 class Purchases private constructor(val configuration: PurchasesConfiguration) {
+    /** The customer as the store knows it: no active entitlement, so unpaid. */
+    fun getCustomerInfo(callback: ReceiveCustomerInfoCallback) {
+        callback.onReceived(CustomerInfo())
+    }
+
     companion object {
+        /** The instance the last configure made; like the SDK, it throws when none was configured. */
         @JvmStatic
-        fun configure(configuration: PurchasesConfiguration): Purchases = Purchases(configuration)
+        lateinit var sharedInstance: Purchases
+            private set
+
+        @JvmStatic
+        fun configure(configuration: PurchasesConfiguration): Purchases =
+            Purchases(configuration).also { sharedInstance = it }
     }
 }

@@ -22,6 +22,12 @@ class AppInfoRepository(
      * Only packages changed since the stored sequence number are examined. A null result returns
      * early and leaves the stored number as it was.
      */
+    /** The splash's name for [refreshChangedPackages]. */
+    suspend fun checkChangedApps() = refreshChangedPackages()
+
+    /** The splash's name for [getInstalledAppList]. */
+    fun loadInstalledApps(): ArrayList<AppEntry> = getInstalledAppList()
+
     suspend fun refreshChangedPackages() {
         val previousSequence = AppPreferences.lastSequenceNumber
 

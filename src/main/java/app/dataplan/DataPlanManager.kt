@@ -150,6 +150,10 @@ class DataPlanManager(
      * The splash path loads everything with interval 0 and flags the result. The next non-splash
      * call returns that state once and clears the flag instead of reloading.
      */
+    /** The splash's name for [getPlanSummary]. */
+    suspend fun load(context: Context?, isFromSplashScreen: Boolean): HomeScreenState =
+        getPlanSummary(context!!, isFromSplashScreen)
+
     suspend fun getPlanSummary(
         context: Context,
         isFromSplashScreen: Boolean,

@@ -20,13 +20,13 @@ class SplashConfigListener(
     private val firebaseRemoteConfig: FirebaseRemoteConfig,
     private val dialogContent: (DialogContent) -> Unit,
     private val onComplete: () -> Unit,
-) : OnCompleteListener<Void?> {
+) : OnCompleteListener<Boolean> {
 
     /**
      * Every path calls onComplete, so the splash goes on even when fetching or parsing fails; on
      * failure the stored preferences keep their earlier values.
      */
-    override fun onComplete(task: Task<Void?>) {
+    override fun onComplete(task: Task<Boolean>) {
         try {
             if (task.isSuccessful) {
                 Log.d("SplashScreen", "Task successful ${Thread.currentThread().name}")

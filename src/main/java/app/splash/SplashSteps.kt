@@ -1,0 +1,58 @@
+package app.splash
+
+import android.util.Log
+import androidx.compose.runtime.MutableState
+
+// The steps the splash start-up runs side by side (billing, remote config, the ad decision, the home
+// data) each set their flag here and ask the view-model whether all of them are done.
+
+/** The billing check answered (or failed): billing is complete. */
+internal fun SplashViewModel.customerInfoCoroutine() {
+    Log.d(logTag, "customerInfoCoroutine()")
+    isBillingComplete.value = true
+    checkSplashAdComplete()
+}
+
+/** The remote config was fetched and applied; isReady tells the screen the config is in. */
+internal fun SplashViewModel.onRemoteConfigComplete(isReady: MutableState<Boolean>) {
+    Log.d(logTag, "onRemoteConfigComplete()")
+    isReady.value = true
+    isFirebaseRcComplete.value = true
+    checkSplashAdComplete()
+}
+
+/** A failed fetch still lets the splash go on, with the stored settings as they were. */
+internal fun SplashViewModel.onRemoteConfigFailed() {
+    Log.d(logTag, "onRemoteConfigFailed()")
+    isFirebaseRcComplete.value = true
+    checkSplashAdComplete()
+}
+
+/** New or premium users: no splash ad to wait for. */
+internal fun SplashViewModel.noAdCoroutine() {
+    isAdComplete.value = true
+    checkSplashAdComplete()
+}
+
+/** The splash ad shows on the screen; its end sets isAdComplete (RemoteConfigLambda, kind 1). */
+internal fun SplashViewModel.splashAdCoroutine() {
+    Log.d(logTag, "splashAdCoroutine() waiting for the splash ad")
+}
+
+/** The remote config turned the splash ad off: nothing to wait for. */
+internal fun SplashViewModel.splashAdDisabledCoroutine() {
+    isAdComplete.value = true
+    checkSplashAdComplete()
+}
+
+/** A new user's home data needs no loading here (onboarding syncs the apps). */
+internal fun SplashViewModel.newUserHomeDataCoroutine() {
+    homeDataReadyCoroutine()
+}
+
+/** The apps and the data plan info are loaded. */
+internal fun SplashViewModel.homeDataReadyCoroutine() {
+    splashState.value = splashState.value.copy(dataReady = true)
+    isDataReady.value = true
+    checkSplashAdComplete()
+}

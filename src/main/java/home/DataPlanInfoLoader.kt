@@ -1,0 +1,3 @@
+package home
+
+typealias DataPlanInfoLoader = app.dataplan.DataPlanManager

@@ -1,0 +1,3 @@
+package usage
+
+typealias DataUsageRepo = app.data.DataPlanUsageRepository
