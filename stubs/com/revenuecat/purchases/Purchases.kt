@@ -11,13 +11,18 @@ class Purchases private constructor(val configuration: PurchasesConfiguration) {
     }
 
     companion object {
-        /** The instance the last configure made; like the SDK, it throws when none was configured. */
+        private var instance: Purchases? = null
+
+        /** The instance the last configure set up, as RevenueCat keeps it. */
         @JvmStatic
-        lateinit var sharedInstance: Purchases
-            private set
+        val sharedInstance: Purchases
+            get() = instance ?: throw UninitializedPropertyAccessException("Purchases is not configured")
 
         @JvmStatic
-        fun configure(configuration: PurchasesConfiguration): Purchases =
-            Purchases(configuration).also { sharedInstance = it }
+        val isConfigured: Boolean
+            get() = instance != null
+
+        @JvmStatic
+        fun configure(configuration: PurchasesConfiguration): Purchases = Purchases(configuration).also { instance = it }
     }
 }
