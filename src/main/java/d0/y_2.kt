@@ -1,0 +1,19 @@
+package d0
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import runtime.loweredAs
+
+/**
+ * R8's name for Compose foundation's LazyListScope, which lowered list content takes: a list's scope
+ * is handed to such content as this type by wrapping it (`object : y_2, LazyListScope by scope {}`).
+ */
+interface y_2 : LazyListScope {
+    companion object {
+        /** items(count, itemContent) with the key and content type left to their defaults; content is a compiled item lambda. */
+        @JvmStatic
+        fun a(scope: y_2, count: Int, content: Any) =
+            scope.items(count, itemContent = loweredAs<@Composable LazyItemScope.(Int) -> Unit>(content))
+    }
+}
