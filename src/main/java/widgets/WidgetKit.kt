@@ -75,7 +75,10 @@ object WidgetKit {
                     val rowHeight = state.layoutInfo.visibleItemsInfo.firstOrNull()?.size ?: 0
                     var index = state.firstVisibleItemIndex
                     if (rowHeight > 0 && state.firstVisibleItemScrollOffset * 2 > rowHeight) index++
-                    state.animateScrollToItem(index)
+                    // only a list left between rows is moved: a move is a scroll, which starts this effect again
+                    if (index != state.firstVisibleItemIndex || state.firstVisibleItemScrollOffset != 0) {
+                        state.animateScrollToItem(index)
+                    }
                     if (index != selectedIndex) onSelectedChange(index)
                 }
             }

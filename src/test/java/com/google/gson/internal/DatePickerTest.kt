@@ -16,7 +16,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The date picker compiled into d_2 (b): a picked day is reported, a day outside the limits can't be picked. */
+/**
+ * The date picker compiled into d_2 (b): a picked day is reported, a day outside the limits can't be picked, and the
+ * month and year wheels change the month on display.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DatePickerTest {
     @get:Rule
@@ -49,5 +52,28 @@ class DatePickerTest {
         compose.onNodeWithText("15").performClick()
         compose.waitForIdle()
         assertEquals(listOf(listOf(2026, 5, 15)), picked)
+    }
+
+    @Test
+    fun theMonthAndYearWheelsChangeTheMonthWhoseDayIsPicked() {
+        activity.setup().get().setContent {
+            b(
+                null, { year: Int, month: Int, day: Int -> picked.add(listOf(year, month, day)) }, PickerDate(2026, 5, 10),
+                DateLimits(null, null), null, 0, currentComposer, 0, 0x31
+            )
+        }
+        // the title switches to the month and year wheels, and back
+        compose.onNodeWithText("June 2026").performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText("2027").performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText("July").performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText("July 2027").performClick()
+        compose.waitForIdle()
+
+        compose.onNodeWithText("15").performClick()
+        compose.waitForIdle()
+        assertEquals(listOf(listOf(2027, 6, 15)), picked)
     }
 }
