@@ -35,6 +35,11 @@ public final class LatencyTester {
     private LatencyTester() {
     }
 
+    /** A value as text ("null" for none): R8 merged String.valueOf here; the deep-link handler reads its url with it. */
+    public static String toText(Object value) {
+        return String.valueOf(value);
+    }
+
     public static boolean hasLocationPermission(Context context) {
         return context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 || context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;

@@ -45,7 +45,7 @@ class OnboardingViewModel(appInfoRepository: AppsRepository) : ViewModel() {
 
     val tag = OnboardingViewModel::class.java.simpleName
 
-    private val onboardingData = mutableStateOf(OnboardingData().apply {
+    internal val onboardingData = mutableStateOf(OnboardingData().apply {
         items                 = arrayListOf(OnboardingItem())
         isScrollable          = false
         screenName            = "welcome_screen"
@@ -57,6 +57,15 @@ class OnboardingViewModel(appInfoRepository: AppsRepository) : ViewModel() {
 
     val isSplashComplete                = mutableStateOf(false)
     val isReady                         = mutableStateOf(false)
+
+    // The launch routines and the main screen (app/launch) read this state under these names.
+    val welcomeShown: MutableState<Boolean> get() = isWelcomeDismissed
+    val welcomeShownAlias: MutableState<Boolean> get() = isWelcomeDismissed
+    val splashCompleteAlias: MutableState<Boolean> get() = isSplashComplete
+    val uiStateAlias: MutableState<UiState> get() = uiState
+    val dataFlowAlias: MutableStateFlow<SettingsState> get() = dataFlow
+    val isPremiumUser = mutableStateOf(false)
+    var totalOnBoardingScreens = 0
 
     init {
         Log.d(tag, "init")

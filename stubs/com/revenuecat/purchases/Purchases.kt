@@ -5,6 +5,14 @@ package com.revenuecat.purchases
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
 
 class Purchases private constructor(val configuration: PurchasesConfiguration) {
+    /** The device's push token, which RevenueCat keeps as the customer's `$fcmTokens` attribute. */
+    var pushToken: String? = null
+        private set
+
+    fun setPushToken(token: String?) {
+        pushToken = token
+    }
+
     /** The customer as the store knows it: no active entitlement, so unpaid. */
     fun getCustomerInfo(callback: ReceiveCustomerInfoCallback) {
         callback.onReceived(CustomerInfo())

@@ -40,8 +40,7 @@ class ConfigureFirebaseRoutine(private val permissions: AskPermissions) {
             // Launched without waiting, so the installed-apps check runs alongside
             // InitializeDataRoutine; onboardApp returns once InitializeDataRoutine finishes.
             cm.viewModelScope.launch(o0_2.a) {
-                val installedAppsChecker = InstalledAppsChecker(ctx, cm)
-                installedAppsChecker.run()
+                InstalledAppsChecker(ctx, cm)
             }
 
             withContext(o0_2.a) {

@@ -24,6 +24,21 @@ companion object {
     @JvmStatic
     fun hasLocationPermission(context: Context): Boolean = eventloop.LatencyTester.hasLocationPermission(context)
 
+    /** Whether the user has allowed this app usage access (the usage-stats app op). */
+    @JvmStatic
+    fun hasUsageStatsPermission(context: Context): Boolean {
+        val appOps = context.getSystemService(Context.APP_OPS_SERVICE) as android.app.AppOpsManager
+        val mode = appOps.unsafeCheckOpNoThrow(
+            android.app.AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), context.packageName
+        )
+        return if (mode == android.app.AppOpsManager.MODE_DEFAULT) {
+            context.checkCallingOrSelfPermission(android.Manifest.permission.PACKAGE_USAGE_STATS) ==
+                android.content.pm.PackageManager.PERMISSION_GRANTED
+        } else {
+            mode == android.app.AppOpsManager.MODE_ALLOWED
+        }
+    }
+
     /** The default motion of a remembered indicator style: a spring. */
     @JvmStatic
     fun defaultMotion(): androidx.compose.animation.core.AnimationSpec<Float> = androidx.compose.animation.core.spring()

@@ -3,15 +3,23 @@ package app.ui.content
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.launch.ConfigureFirebaseRoutine
+import apps.AppsRepository
 import kotlin.jvm.internal.Lambda
+import oh.mypackage.hasnoname.AskPermissions
+import onboarding.OnboardingViewModel
 import runtime.runComposable
 
 /**
  * The launcher activity's content lambdas (R8 merged them; kind picks the body). Kind 17 is the root screen
- * AskPermissions sets, built with the activity and the apps repository. Its content is what
- * `app.launch.MainScreenContent` shows (splash, onboarding or home); that file is not in the build yet (it reads
- * the activity's `mainViewModel`, see the README), so for now the root is the full-screen box it goes in.
+ * AskPermissions sets, built with the activity and the apps repository: it makes the activity's main view-model
+ * (`OnboardingViewModel` over that repository) and runs the first-screen routine (`ConfigureFirebaseRoutine`).
+ * Its content is what `app.launch.MainScreenContent` shows (splash, onboarding or home); that file is not in the
+ * build yet (it waits on `app.screens.ComposeScreens` and the home bar, see the README), so for now the root is the
+ * full-screen box it goes in.
  */
 class ActivityScreen(
     @JvmField val kind: Int,
@@ -31,6 +39,11 @@ class ActivityScreen(
     }
 
     private fun root(composer: Composer) {
-        runComposable(composer, 0) { Box(Modifier.fillMaxSize()) }
+        val activity = activity as AskPermissions
+        runComposable(composer, 0) {
+            activity.mainViewModel = viewModel { OnboardingViewModel(repository as AppsRepository) }
+            LaunchedEffect(Unit) { ConfigureFirebaseRoutine(activity).invoke() }
+            Box(Modifier.fillMaxSize())
+        }
     }
 }

@@ -33,8 +33,7 @@ class AskPermissions : BaseActivity() {
     @JvmField
     val tag = "KKK4390AskPermissions"
 
-    @JvmField
-    var consentManager: OnboardingViewModel? = null
+    lateinit var mainViewModel: OnboardingViewModel
 
     @JvmField
     var consentInfo: ConsentInformation? = null

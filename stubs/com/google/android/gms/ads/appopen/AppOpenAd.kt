@@ -3,6 +3,7 @@
 package com.google.android.gms.ads.appopen
 
 import android.app.Activity
+import android.util.Log
 import android.content.Context
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -16,6 +17,7 @@ class AppOpenAd private constructor(val adUnitId: String) {
     }
 
     fun show(activity: Activity) {
+        Log.d("AppOpenAd", "show $adUnitId")
         callback?.onAdShowedFullScreenContent()
         callback?.onAdDismissedFullScreenContent()
     }
