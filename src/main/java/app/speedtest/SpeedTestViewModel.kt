@@ -70,7 +70,7 @@ class SpeedTestViewModel(
             clientBuilder.d(600L, TimeUnit.SECONDS)
             clientBuilder.b(600L, TimeUnit.SECONDS)
             val api = Retrofit.Builder()
-                .baseUrl("https://pro.ip-api.com/")
+                .baseUrl(AppPreferences.resolve("https://pro.ip-api.com/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(clientBuilder.build())
                 .build()

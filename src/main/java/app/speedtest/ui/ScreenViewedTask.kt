@@ -23,15 +23,13 @@ class ScreenViewedTask(
     override suspend fun invoke(scope: CoroutineScope) {
         Analytics.logEvent(context, "Speed_Screen_Viewed", null)
         val ctx = context
-        // Only the first view starts the follow-up coroutine
-        if (!viewModel.uiState.value) {
+        // Only the first view starts the follow-up coroutine; the flag is the view-model's one
+        // Boolean state, false until then
+        if (!viewModel.locationPermissionState.value) {
             // The flag is set before launching, so later invocations find it true and start no
             // second coroutine.
-            viewModel.uiState.value = true
-            viewModel.viewModelScope.launch(
-                Dispatchers.Default,
-                block = InterstitialAdCoroutine(ctx, null, viewModel)
-            )
+            viewModel.locationPermissionState.value = true
+            viewModel.viewModelScope.launch(Dispatchers.Default) { InterstitialAdCoroutine(ctx, viewModel).run() }
         }
     }
 }
