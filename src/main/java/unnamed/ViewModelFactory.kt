@@ -10,7 +10,7 @@ import app.flow.PlanViewModel
 import helpers.DestroyOnStop
 import oh.mypackage.hasnoname.AskPermissions
 import oh.mypackage.hasnoname.database.MyDatabase
-import onboarding.OnboardingViewModel
+import eo.OnboardingViewModel
 import permissions.PermissionsViewModel
 import plans.PlanRepository
 import preferences.PreferencesViewModel
