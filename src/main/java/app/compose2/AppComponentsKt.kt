@@ -52,7 +52,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
-import bj.ApplicationScope
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.Flow
@@ -100,10 +99,6 @@ import theme.headingStyle
 import widgets.CoroutineLauncher
 import java.util.UUID
 
-@Volatile
-@JvmField
-var sharedScope: Any? = null
-
 @JvmField
 var focusRequester: ImageVector? = null
 @JvmField
@@ -132,12 +127,12 @@ internal fun showItems(
             modifier = Modifier.pagerSize()
         ) { page ->
             showDataPlanList(
-                data = list[page],
-                items = list,
-                onClick = callback,
-                changed = page,
-                flag = false,
-                modifiers = {}
+                totalPlans = list[page],
+                dataPlanItems = list,
+                onPlanSelected = callback,
+                modifier = page,
+                shouldShowRoaming = false,
+                onShowRoamingChanged = {}
             )
         }
 
@@ -191,12 +186,12 @@ internal fun showLoadingIndicator() {
         // The placeholder is drawn first, with a default TotalUsage, an empty list and flag set,
         // so the overlay added after it in the Box draws on top.
         showDataPlanList(
-            data = TotalUsage(),
-            items = emptyList(),
-            onClick = {},
-            changed = 0,
-            flag = true,
-            modifiers = {}
+            totalPlans = TotalUsage(),
+            dataPlanItems = emptyList(),
+            onPlanSelected = {},
+            modifier = 0,
+            shouldShowRoaming = true,
+            onShowRoamingChanged = {}
         )
         Box(
             modifier = Modifier
@@ -268,13 +263,6 @@ internal fun showLabeledText(rawId: Int, first: String, second: String) {
         )
     }
 }
-
-/**
- * Volatile makes a scope set on one thread visible to readers on other threads.
- */
-@Volatile
-@JvmField
-var applicationScope: ApplicationScope? = null
 
 @JvmField
 var firstIconCache: ImageVector? = null

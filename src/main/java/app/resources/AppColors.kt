@@ -24,4 +24,33 @@ object AppColors {
     val shimmerBase = Color(0xFFD3D6DB)
     val downloadColor = Color(0xFF2F6BFF)
     val uploadColor = Color(0xFF8E44EC)
+    /** Screen background behind cards and sheets. */
+    val background = Color(0xFFF4F6FA)
+    /** Surface of cards, dialogs and sheets. */
+    val surface = Color(0xFFFFFFFF)
+    /** A card's background: its surface. */
+    val cardBackground = cardSurface
+    val accent = Color(0xFF2F6BFF)
+    /** Ambient and spot colour of card shadows; [deepShadow] for the raised ones. */
+    val shadow = Color(0x1F16181D)
+    val deepShadow = Color(0x4016181D)
+    /** Dims what lies under a sheet or dialog (drawn with a lower alpha). */
+    val scrim = Color(0xFF000000)
+    /** Dims a card under a loading animation (drawn with a lower alpha). */
+    val overlay = Color(0xFFF4F6FA)
+    val loadingCard = Color(0xFFFFFFFF)
+    /** Page indicator dots and separators. */
+    val divider = Color(0xFFD3D6DB)
+    /** Switch track: on, off; off thumb. */
+    val primaryMuted = Color(0xFFB7CBFF)
+    val backgroundLight = Color(0xFFE4E7EC)
+    val textTertiary = Color(0xFFB0B5BE)
+    /** Border of the selected card in a list of choices. */
+    val selectedBorder = primary
+    /** Icons at the start of a settings row, and the premium badge in place of its arrow. */
+    val rowIconTint = iconTint
+    val premiumIconTint = Color(0xFFF5A623)
+    /** The plan ring: filled part and track. */
+    val progress = primary
+    val progressTrack = Color(0xFFE4E7EC)
 }

@@ -1,5 +1,6 @@
 package app.resources
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
@@ -7,4 +8,14 @@ import androidx.compose.ui.unit.sp
  */
 object AppDimens {
     val sectionFontSize = 16.sp
+    /** Screen content's padding. */
+    val horizontalPadding = 16.dp
+    val verticalPadding = 16.dp
+    /** Corners of small surfaces (rows, buttons), of cards, and of the border drawn around a selected card. */
+    val cornerRadius = 12.dp
+    val cardCornerRadius = 16.dp
+    val borderCornerRadius = cardCornerRadius
+    /** Corners of a dialog's or sheet's panel, and of a plain background block. */
+    val largeRadius = 20.dp
+    val mediumRadius = 12.dp
 }
