@@ -20,6 +20,9 @@ class p4_2(
     @JvmField
     val a = ModalBottomSheetState(initialValue, density, { confirmValueChange(it) as Boolean }, animationSpec, isSkipHalfExpanded)
 
+    /** The sheet's show, as the suspend blocks call it. */
+    suspend fun c() = a.show()
+
     /** The sheet's hide, as lowered code calls it: with its continuation, which the hide resumes when it suspends. */
     @Suppress("UNCHECKED_CAST")
     fun b(completion: Continuation<*>): Any? =

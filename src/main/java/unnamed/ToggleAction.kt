@@ -4,7 +4,7 @@ import y0.n1_2
 import y0.s3_2
 
 class ToggleAction(
-    val flag: n1_2,
+    val flag: n1_2<Any?>,
     val mode: Int
 ) : () -> Any? {
     // mode 2 reads the held list; the other modes set or flip the flag
@@ -15,7 +15,7 @@ class ToggleAction(
             0 -> flag.setValue(true)
             1 -> flag.setValue(false)
             2 -> {
-                val state: s3_2? = flag
+                val state: s3_2<*>? = flag
                 return if (state != null) state.getValue() as List<*>? else null
             }
             // Flipping assumes the held value is a Boolean. Any other type throws
