@@ -20,7 +20,7 @@ class DataPlanViewLambda(
         // The coroutine gets the application context, so it does not keep the caller's context
         // while it runs in the view model scope.
         val context2 = context.applicationContext
-        viewModel.viewModelScope.launch(o0_2.b, block = PremiumStatusCoroutine(context2, viewModel))
+        viewModel.viewModelScope.launch(o0_2.b, block = { PremiumStatusCoroutine(context2, viewModel).invoke() })
         // The pending flag is cleared right after the launch, not when the launched work finishes.
         DataPlanFlags.pending = false
     }

@@ -13,7 +13,7 @@ import app.usage.AppUsageUiItem
 
 val DataUsageViewModel.settingsState: MutableState<UiState> get() = menuState
 val DataUsageViewModel.checkPermissionsFlag: MutableState<Boolean> get() = isLoading
-/** The custom date of the route, "day-month-year". */
+/** The custom date of the route, "year-month-day" (month zero-based). */
 val DataUsageViewModel.subscriberId: String? get() = id
 /** The app's uid. */
 val DataUsageViewModel.selectedMonth: Int? get() = selectedDay

@@ -27,9 +27,9 @@ class LoadDetailsLambda(private val context: Context, private val viewModel: Dat
       // The stored date is split into its three numeric parts
       val customDate = if (subscriberId != null) {
          val parts = subscriberId.split('-')
-         // Parts fill CustomDate in the same order as the fallback's day, month, year; fewer than
-         // three parts or a non-numeric part throws.
-         CustomDate(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]), Integer.parseInt(parts[2]))
+         // The route writes year-month-day; the parts fill CustomDate as day, month, year, like the
+         // fallback. Fewer than three parts or a non-numeric part throws.
+         CustomDate(Integer.parseInt(parts[2]), Integer.parseInt(parts[1]), Integer.parseInt(parts[0]))
       } else {
          CustomDate(day, month, year)
       }

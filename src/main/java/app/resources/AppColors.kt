@@ -24,4 +24,6 @@ object AppColors {
     val shimmerBase = Color(0xFFD3D6DB)
     val downloadColor = Color(0xFF2F6BFF)
     val uploadColor = Color(0xFF8E44EC)
+    /** A card's background: its surface. */
+    val cardBackground = cardSurface
 }

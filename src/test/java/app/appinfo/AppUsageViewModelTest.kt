@@ -6,8 +6,26 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.home.DataUsageViewModel
 import app.home.checkPermissionsFlag
+import app.date.CustomDate
 import app.model.UiState
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.animation.core.tween
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.Text
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.unit.Density
+import app.entries.DataToggle
+import app.model.NetworkSelection
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import oh.mypackage.hasnoname.R
 import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -21,11 +39,17 @@ import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class AppUsageViewModelTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
     private val context: Context = ApplicationProvider.getApplicationContext()
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java)
 
     /** Runs what the state writes posted to the main thread (see PlanViewModelTest). */
     @After
-    fun runPostedWork() = Shadows.shadowOf(Looper.getMainLooper()).idle()
+    fun runPostedWork() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle()
+        activity.pause().stop().destroy()
+    }
 
     private fun awaitState(viewModel: DataUsageViewModel, done: (UiState) -> Boolean): UiState {
         val deadline = System.currentTimeMillis() + 10_000
@@ -55,7 +79,7 @@ class AppUsageViewModelTest {
         )
         // The app-usage route: the today tab, every network but Wi-Fi on, uid 10001 standing alone.
         val viewModel = AppInfoViewModelFactory(
-            context, "0", "0", "false", "true", "false", "true", "Today", "3-1-2025", "com.example.maps", 10001, false
+            context, "0", "0", "false", "true", "false", "true", "Today", "2025-0-3", "com.example.maps", 10001, false
         ).create(DataUsageViewModel::class.java)
         viewModel.checkPermissions(context)
         var state = awaitState(viewModel) { viewModel.checkPermissionsFlag.value && !it.isUsageLoading }
@@ -66,6 +90,8 @@ class AppUsageViewModelTest {
         assertNotNull(details.appDetails.appIcon)
         assertEquals("15 March 2024", details.installDate)
         assertEquals("02 January 2025", details.updateDate)
+        // The route's custom date, as the usage list writes it: year-month-day.
+        assertEquals(CustomDate(3, 0, 2025), state.networkSelection.customDate)
         // Only this app's bytes, and Wi-Fi left out.
         assertEquals(listOf("3.0 KB", "3.0 KB", "0 B"), listOf(state.summary!!.totalData, state.summary!!.mobileData, state.summary!!.wifiData))
 
@@ -74,5 +100,21 @@ class AppUsageViewModelTest {
         state = awaitState(viewModel) { it.netType == 1 && !it.isLoading && !it.isUsageLoading }
         assertEquals(14, state.chartData!!.data.mobile.size)
         assertEquals("3.0 KB", state.summary!!.totalData)
+
+        // The filter sheet, open: picking Wi-Fi alone for today hides it, then reloads with that choice.
+        val sheet = p0.p4_2(ModalBottomSheetValue.Expanded, Density(1f), { true }, tween(), false)
+        lateinit var sheetScope: CoroutineScope
+        activity.setup().get().setContent {
+            sheetScope = rememberCoroutineScope()
+            ModalBottomSheetLayout(sheetContent = { Text("Filter") }, sheetState = sheet.a) {}
+        }
+        compose.waitForIdle()
+        val wifiOnly = listOf(DataToggle(R.string.mobile_data, 0, false), DataToggle(R.string.roaming_data, 1, false), DataToggle(R.string.wifi, 2, true))
+        sheetScope.launch(block = ExecuteActionSuspend(sheet, NetworkSelection(wifiOnly, 0), "Today", viewModel))
+        compose.waitForIdle()
+        assertFalse(sheet.a.isVisible)
+        state = awaitState(viewModel) { it.netType == 3 && !it.isLoading && !it.isUsageLoading }
+        assertEquals("Today", state.selectionLabel)
+        assertEquals(listOf("5.0 KB", "0 B", "5.0 KB"), listOf(state.summary!!.totalData, state.summary!!.mobileData, state.summary!!.wifiData))
     }
 }
