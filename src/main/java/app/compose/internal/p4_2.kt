@@ -1,4 +1,4 @@
 package app.compose.internal
 
-/** The modal sheet's state (Compose material's ModalBottomSheetState) under this package's R8 name. */
+/** Compose material's ModalBottomSheetState under R8's name: one class, `p0.p4_2`. */
 typealias p4_2 = p0.p4_2
