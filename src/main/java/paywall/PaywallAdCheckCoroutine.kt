@@ -1,5 +1,6 @@
 package paywall
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,12 +18,8 @@ suspend fun PaywallAdCheckCoroutine(viewModel: StateViewModel) {
     val isAdEnabled = prefs.getBoolean("PaywallAdEnabled", false)
 
     if ((viewModel.scope != null) && isAdEnabled) {
-        withContext(Dispatchers.Main) {
-            ClearErrorWork(viewModel)
-        }
+        withContext(Dispatchers.Main, ClearErrorWork(viewModel, null) as suspend CoroutineScope.() -> Unit)
     }
-    withContext(Dispatchers.Main) {
-        UpdateStateBlock(viewModel, isAdEnabled)
-    }
+    withContext(Dispatchers.Main, UpdateStateBlock(viewModel, isAdEnabled, null) as suspend CoroutineScope.() -> Unit)
 
 }

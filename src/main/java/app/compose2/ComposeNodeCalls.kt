@@ -25,6 +25,12 @@ object ComposeNodeCalls {
         @Suppress("UNCHECKED_CAST")
         return mutableStateOf(value, policy as SnapshotMutationPolicy<T>)
     }
+
+    /** mutableStateOf(value, policy) as Java callers call it, typed as the holder they store it in. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T, S : androidx.compose.runtime.MutableState<T>> createSnapshotState(value: T, policy: SnapshotMutationPolicy<*>): S =
+        mutableValueOf(value, policy) as S
 }
 
 /** AppComponentsKt, as Kotlin callers name the class holding these calls. */

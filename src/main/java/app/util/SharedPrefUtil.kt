@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.SharedPreferences
 
 /** The app's settings file, settings_shared_preferences_file. */
-open class SharedPrefUtil(context: Context) {
+open class SharedPrefUtil(context: Context) : repository.Repository {
 
-    val prefs: SharedPreferences =
+    override val prefs: SharedPreferences =
         context.getSharedPreferences(PREFERENCES_FILE, Context.MODE_PRIVATE)
 
     val sharedPreferences: SharedPreferences get() = prefs
