@@ -35,3 +35,22 @@ fun DropdownMenuItem(
         )
     }
 }
+
+/**
+ * DropdownMenu as lowered code calls it (the composer, changed flags and default mask after the content):
+ * the same call as [components.DropdownMenu].
+ */
+fun DropdownMenu(
+    expanded: Boolean,
+    onDismissRequest: () -> Unit,
+    modifier: Modifier?,
+    offset: Long,
+    scrollState: androidx.compose.foundation.ScrollState?,
+    properties: androidx.compose.ui.window.PopupProperties?,
+    content: Any,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) = components.DropdownMenu(
+    expanded, onDismissRequest, modifier, offset, scrollState, properties, loweredAs(content), composer, changed, defaults
+)
