@@ -93,4 +93,9 @@ object ComposeUtils {
         views.setDisplayedChild(R.id.widget_flipper, snapshot.currentDisplayedChildIndex)
         appWidgetManager.updateAppWidget(appWidgetId, views)
     }
+
+    /** [updateWidgetWithoutPlan] under the name the menu's refresh action calls. */
+    @JvmStatic
+    fun updateAppWidget(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int, snapshot: ViewSnapshot, isWide: Boolean) =
+        updateWidgetWithoutPlan(context, appWidgetManager, appWidgetId, snapshot, isWide)
 }

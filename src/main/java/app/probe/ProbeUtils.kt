@@ -24,6 +24,14 @@ companion object {
     @JvmStatic
     fun hasLocationPermission(context: Context): Boolean = eventloop.LatencyTester.hasLocationPermission(context)
 
+    /** Whether the user has given this app usage access (the usage-stats app op) in the system settings. */
+    @JvmStatic
+    fun hasUsageStatsPermission(context: Context): Boolean {
+        val appOps = context.getSystemService(android.app.AppOpsManager::class.java)
+        return appOps.unsafeCheckOpNoThrow(android.app.AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), context.packageName) ==
+            android.app.AppOpsManager.MODE_ALLOWED
+    }
+
     /** The default motion of a remembered indicator style: a spring. */
     @JvmStatic
     fun defaultMotion(): androidx.compose.animation.core.AnimationSpec<Float> = androidx.compose.animation.core.spring()

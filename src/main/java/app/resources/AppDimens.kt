@@ -1,5 +1,6 @@
 package app.resources
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
@@ -7,4 +8,5 @@ import androidx.compose.ui.unit.sp
  */
 object AppDimens {
     val sectionFontSize = 16.sp
+    val cornerRadius = 12.dp
 }

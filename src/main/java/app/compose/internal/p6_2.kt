@@ -53,6 +53,10 @@ object p6_2 {
         )
     }
 
+    /** Text in a style, as source-level callers give it. */
+    @androidx.compose.runtime.Composable
+    fun b(text: String, style: TextStyle) = Text(text = text, style = style)
+
     /** A packed TextUnit: its unit in bits 32-39 (1 sp, 2 em, 0 unspecified), its value in the low 32 bits. */
     private fun textUnit(packed: Long): TextUnit {
         val value = Float.fromBits(packed.toInt())

@@ -34,7 +34,7 @@ import typography.scaledFontSize
 import widgets.coloredShadow
 
 // Variant 0 draws the clickable email row, any other variant the section that contains it.
-class FeedbackScreen(val context: Context, val variant: Int) : Function2<Composer, Int, Unit> {
+class FeedbackScreen(val context: Context, val variant: Int) : @Composable (Composer, Int) -> Unit {
     @Composable
     override fun invoke(composer: Composer, changed: Int) {
         // The section variant builds its email row by creating a variant-0 instance and invoking

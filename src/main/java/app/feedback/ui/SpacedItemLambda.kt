@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Lazy-list item content that ignores its scope and flags; it only emits a 20 dp spacer.
  */
-class SpacedItemLambda : Function3<LazyItemScope, Composer, Int, Unit> {
+class SpacedItemLambda : @Composable (LazyItemScope, Composer, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         Spacer(modifier = Modifier.height(20.dp))

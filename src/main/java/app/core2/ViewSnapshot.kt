@@ -1,0 +1,4 @@
+package app.core2
+
+/** The usage widget's snapshot under the menu code's name. */
+typealias ViewSnapshot = widgetdata.ViewSnapshot
