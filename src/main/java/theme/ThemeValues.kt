@@ -10,6 +10,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.resources.AppColors
 import app.resources.AppDimens
+import app.resources.ShimmerTypography
 import app.resources.manropeFamily
 import app.resources.typography
 import app.resources.headingStyle as m3HeadingStyle
@@ -37,6 +38,14 @@ val CardBackground = AppColors.cardBackground
 val CardFooterBackground = AppColors.background
 val CardCornerRadius = AppDimens.cardCornerRadius
 val CardColor = AppColors.shadow
+
+/** A small label beside its icon (the accent), in the app's family. */
+val LabelColor = AppColors.accent
+val AppFontFamily = ShimmerTypography.fontFamily
+
+/** The usage card: its usage bar's colour and the space above and below the divider under it. */
+val UsageIndicatorColor = AppColors.primary
+val DividerSpacing = 12.dp
 
 val ColorScheme.dividerColor: Color
     get() = AppColors.divider

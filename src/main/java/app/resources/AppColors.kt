@@ -53,4 +53,6 @@ object AppColors {
     /** The plan ring: filled part and track. */
     val progress = primary
     val progressTrack = Color(0xFFE4E7EC)
+    /** Background of a plain (not primary) button. */
+    val buttonBackground = Color(0xFFE9EFFF)
 }
