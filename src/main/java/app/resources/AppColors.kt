@@ -18,8 +18,6 @@ object AppColors {
     val primaryText = Color(0xFF16181D)
     val secondaryText = Color(0xFF5F6672)
     val accentText = Color(0xFF2F6BFF)
-    val accent = accentText
-    val buttonBackground = primary
     val dimText = Color(0xFF8A909A)
     val iconTint = Color(0xFF2F6BFF)
     val cardSurface = Color(0xFFFFFFFF)
