@@ -41,7 +41,8 @@ class ActivityScreen(
     private fun root(composer: Composer) {
         val activity = activity as AskPermissions
         runComposable(composer, 0) {
-            activity.mainViewModel = viewModel { OnboardingViewModel(repository as AppsRepository) }
+            // kept in the activity's store under its own key, apart from an OnboardingViewModel a screen's factory builds
+            activity.mainViewModel = viewModel(key = "mainViewModel") { OnboardingViewModel(repository as AppsRepository) }
             LaunchedEffect(Unit) { ConfigureFirebaseRoutine(activity).invoke() }
             Box(Modifier.fillMaxSize())
         }
