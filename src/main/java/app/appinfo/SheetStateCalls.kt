@@ -2,10 +2,8 @@ package app.appinfo
 
 import p0.p4_2
 
-// The calls the app-usage screen's filter sheet makes on its state, p0.p4_2 (ModalBottomSheetState).
+// The hide the app-usage screen's filter sheet calls on its state, p0.p4_2 (ModalBottomSheetState); its show is
+// p4_2's own c().
 
 /** The sheet's hide. */
 suspend fun p4_2.b() = a.hide()
-
-/** The sheet's show. */
-suspend fun p4_2.c() = a.show()
