@@ -40,7 +40,8 @@ public final class ComposeBridges {
      * their short names: each R8 name is an interface whose default methods forward to the real
      * calls (y0.s_2 for the runtime's ComposerImpl, internal there; c0.f0_2 for foundation's
      * ColumnScopeInstance; app.compose.internal.e1_2 for material3's ColorScheme; app.functions.c0_2 for
-     * Compose UI's owner view; i2.j0_2 for its LayoutNodeDrawScope; d0.h0_2 for foundation's LazyListState). This adds the
+     * Compose UI's owner view; i2.j0_2 for its LayoutNodeDrawScope; d0.h0_2 for foundation's LazyListState;
+     * m5.c0_2 for navigation's NavController). This adds the
      * interface to the real class, so the cast holds. A class already marked is left as it is.
      */
     private static final String[][] MARKS = {
@@ -50,6 +51,7 @@ public final class ComposeBridges {
         {"androidx/compose/ui/platform/AndroidComposeView", "app/functions/c0_2"},
         {"androidx/compose/ui/node/LayoutNodeDrawScope", "i2/j0_2"},
         {"androidx/compose/foundation/lazy/LazyListState", "d0/h0_2"},
+        {"androidx/navigation/NavController", "m5/c0_2"},
     };
 
     private static void markLibraryClasses(Path root) throws IOException {
