@@ -5,6 +5,23 @@ import android.content.Context
 import android.net.wifi.WifiManager
 import android.telephony.TelephonyManager
 import android.widget.RemoteViews
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.datausage.ui.MenuActionLambda
+import app.onboarding.OnboardingCompleteCoroutine
+import app.resources.AppColors
 import app.util.AppUtils
 import common.NetworkUtils
 import oh.mypackage.hasnoname.R
@@ -140,5 +157,25 @@ companion object {
     /** A component's padding or margins before any is set: all four sides zero (vico's empty dimensions). */
     @JvmStatic
     fun createZeroPadding(): layout.MutableDimensions = layout.MutableDimensions(0f, 0f, 0f, 0f)
+
+    /**
+     * The onboarding's usage-access card: the step's progress, its message (text) and why the app asks, and a button
+     * (enabled or not) to the usage-access settings. While it shows, the completion watcher moves on (onNext) once
+     * the user comes back with usage access granted.
+     */
+    @Composable
+    @JvmStatic
+    fun EnableDataUsageCard(text: String, context: Context, progress: Float, enabled: Boolean, onNext: () -> Unit) {
+        val lifecycleOwner = LocalLifecycleOwner.current
+        LaunchedEffect(Unit) { OnboardingCompleteCoroutine(lifecycleOwner, context, onNext)(this) }
+        Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            LinearProgressIndicator(progress = { progress }, modifier = Modifier.fillMaxWidth(), color = AppColors.accent)
+            Text(text = text, style = MaterialTheme.typography.titleLarge)
+            Text(text = stringResource(R.string.we_use_android_usage_access_permission), style = MaterialTheme.typography.bodyLarge)
+            Button(onClick = { MenuActionLambda(context, 10)() }, enabled = enabled, modifier = Modifier.fillMaxWidth()) {
+                Text(text = stringResource(R.string.grant_permission))
+            }
+        }
+    }
 }
 }
