@@ -8,4 +8,8 @@ import androidx.compose.runtime.internal.composableLambda
 object ComposableLambdas {
     @JvmStatic
     fun create(composer: Composer, key: Int, block: Any): ComposableLambda = composableLambda(composer, key, true, block)
+
+    /** The same lambda, in the argument order the paywall's content passes. */
+    @JvmStatic
+    fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda = composableLambda(composer, key, true, block)
 }

@@ -1,6 +1,6 @@
 package paywall2
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.Composer
 import callbacks.ActivityCallback
@@ -51,14 +51,14 @@ class PaywallLambda(
                     composer.skipToGroupEnd()
                     return
                 }
-                val factory2: FillElement = d_2.c
+                val factory2: Modifier = d_2.c
 
                 // The surface takes its background from the current ColorLocals colors, and its
                 // content is branch 0.
                 ComposeUtils.Surface(
                     factory2,
                     null,
-                    composer.consume(ColorLocals.localColors).background(),
+                    composer.consume(ColorLocals.localColors).background.value.toLong(),
                     0L,
                     null,
                     0.0f,

@@ -3,7 +3,10 @@ package app.core2
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.widget.RemoteViews
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Box
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.contentColorFor
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
@@ -12,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 import app.resources.AppColors
@@ -98,4 +102,25 @@ object ComposeUtils {
     @JvmStatic
     fun updateAppWidget(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int, snapshot: ViewSnapshot, isWide: Boolean) =
         updateWidgetWithoutPlan(context, appWidgetManager, appWidgetId, snapshot, isWide)
+
+    /**
+     * Compose Material's Surface as lowered code calls it: colours are packed Color values, elevation in dp, the content
+     * a compiled `() -> Unit`, and bit i of [defaults] stands for the default of parameter i.
+     */
+    @JvmStatic
+    fun Surface(
+        modifier: Modifier?, shape: Shape?, color: Long, contentColor: Long, border: BorderStroke?, elevation: Float,
+        content: (Composer, Int) -> Any?, composer: Composer, changed: Int, defaults: Int
+    ) = runtime.runComposable(composer, changed) {
+        val surfaceColor = if (defaults and 4 != 0) MaterialTheme.colors.surface else Color(color.toULong())
+        androidx.compose.material.Surface(
+            modifier = if (defaults and 1 != 0) Modifier else modifier!!,
+            shape = if (defaults and 2 != 0) RectangleShape else shape!!,
+            color = surfaceColor,
+            contentColor = if (defaults and 8 != 0) contentColorFor(surfaceColor) else Color(contentColor.toULong()),
+            border = if (defaults and 16 != 0) null else border,
+            elevation = if (defaults and 32 != 0) 0.dp else elevation.dp,
+            content = runtime.loweredAs<@Composable () -> Unit>(content),
+        )
+    }
 }
