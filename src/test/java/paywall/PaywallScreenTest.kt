@@ -42,12 +42,15 @@ class PaywallScreenTest {
             .putString("AdMobInterstitialAdUnit", "interstitial-unit-1").commit()
         PremiumFlags.isPremiumUser = false
         Purchases.configure(PurchasesConfiguration.Builder(context, "key").build())
-        activity.setup().get().setContent {
+        // The screen opened as the app's navigation opens it (show_interstitial_ad), in place of the activity's own
+        // content, before the first composition builds the view-model.
+        activity.create().get().setContent {
             PaywallScreen(enabled = true, fromPaywallActivity = true, onDismiss = {
                 events += if (logged("InterstitialAd", "show interstitial-unit-1")) "closed after the interstitial" else "closed"
                 activity.get().finish()
             })
         }
+        activity.start().postCreate(null).resume().visible()
         compose.waitForIdle()
         // The ad check runs off the main thread: the interstitial is loaded before the paywall can close.
         compose.waitUntil(5_000) { logged("InterstitialAd", "load interstitial-unit-1") }
