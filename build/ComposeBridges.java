@@ -33,6 +33,40 @@ public final class ComposeBridges {
             }
         }
         markLibraryClasses(root);
+        for (String type : OPENED) open(root, type);
+    }
+
+    /**
+     * Library classes private to their file (package-private on the JVM) that app code builds or
+     * names with the compiler's visibility checks suppressed: compose-ui's DialogWrapper
+     * (showDialogContent), material's DefaultCheckboxColors (rememberButtonColors), foundation's
+     * ContextMenuKey (y.f_2). This makes each class and its constructors public, so the calls run.
+     */
+    private static final String[] OPENED = {
+        "androidx/compose/ui/window/DialogWrapper",
+        "androidx/compose/material/DefaultCheckboxColors",
+        "androidx/compose/foundation/contextmenu/ContextMenuKey",
+    };
+
+    private static void open(Path root, String type) throws IOException {
+        Path file = root.resolve(type + ".class");
+        if (!Files.exists(file)) return;
+        ClassReader reader = new ClassReader(Files.readAllBytes(file));
+        if ((reader.getAccess() & Opcodes.ACC_PUBLIC) != 0) return;
+        ClassWriter writer = new ClassWriter(reader, 0);
+        reader.accept(new ClassVisitor(Opcodes.ASM9, writer) {
+            @Override
+            public void visit(int version, int access, String name, String sig, String superName, String[] ifaces) {
+                super.visit(version, access | Opcodes.ACC_PUBLIC, name, sig, superName, ifaces);
+            }
+
+            @Override
+            public MethodVisitor visitMethod(int access, String name, String desc, String sig, String[] ex) {
+                if (name.equals("<init>")) access = (access & ~(Opcodes.ACC_PRIVATE | Opcodes.ACC_PROTECTED)) | Opcodes.ACC_PUBLIC;
+                return super.visitMethod(access, name, desc, sig, ex);
+            }
+        }, 0);
+        Files.write(file, writer.toByteArray());
     }
 
     /**

@@ -83,3 +83,10 @@ fun androidx.compose.material.Typography.headingStyle(): TextStyle =
 
 @Composable
 fun androidx.compose.material.Typography.bodyStyle(): TextStyle = m2BodyStyle
+
+/** The plan card's used and remaining amounts, and the small text under them. */
+val designsystem.AppTypography.amount: TextStyle
+    get() = TextStyle(color = AppColors.primaryText, fontSize = 16.sp, fontWeight = FontWeight.Bold, fontFamily = manropeFamily)
+
+val designsystem.AppTypography.caption: TextStyle
+    get() = TextStyle(color = AppColors.secondaryText, fontSize = 12.sp, fontWeight = FontWeight.Normal, fontFamily = manropeFamily)

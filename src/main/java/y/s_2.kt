@@ -1,8 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package y
 
 import androidx.compose.foundation.contextmenu.ContextMenuColumn
+import androidx.compose.foundation.contextmenu.ContextMenuPopup
+import androidx.compose.foundation.contextmenu.ContextMenuScope
+import androidx.compose.ui.window.PopupPositionProvider
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -18,4 +21,9 @@ object s_2 {
         runComposable(composer, changed) {
             ContextMenuColumn(colors.a, if (defaults and 2 != 0) Modifier else modifier!!, loweredAs<@Composable ColumnScope.() -> Unit>(content))
         }
+
+    /** ContextMenuPopup(positionProvider, onDismiss, modifier, builder): the menu's popup at [positionProvider]. */
+    @Composable
+    fun c(positionProvider: PopupPositionProvider, onDismiss: () -> Unit, modifier: Modifier, builder: (ContextMenuScope) -> Unit) =
+        ContextMenuPopup(positionProvider, onDismiss, modifier, builder)
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+
 package app.compose2
 
 import androidx.compose.foundation.Image
@@ -20,6 +22,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -33,6 +36,7 @@ import app.resources.captionStyle
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
+import homestate.TopApps
 import homestate.TotalUsage
 import measure.ContentMeasurePolicy
 import androidx.compose.animation.core.animateFloatAsState
@@ -92,7 +96,7 @@ import dataplan.DataPlanItem
 import app.dataplan.DataUsageContent
 import datausage.DataUsageLambda
 import illustrations.TipsHeaderImage
-import nativeads.NativeAdComposables
+import nativeads.showNativeAdBanner
 import nativeads.NativeAdSize
 import theme.bodyStyle
 import theme.headingStyle
@@ -128,7 +132,7 @@ internal fun showItems(
         ) { page ->
             showDataPlanList(
                 totalPlans = list[page],
-                dataPlanItems = list,
+                dataPlanItems = list[page].topAppsList,
                 onPlanSelected = callback,
                 modifier = page,
                 shouldShowRoaming = false,
@@ -231,7 +235,7 @@ internal fun showContentBox(modifier: Modifier = Modifier, content: @Composable 
  * Reusable labeled row: icon and label on the left, value on the right
  */
 @Composable
-internal fun showLabeledText(rawId: Int, first: String, second: String) {
+internal fun showLabeledText(iconRes: Int, title: String, value: String) {
     Row(
         modifier = Modifier.padding(vertical = 6.dp).fillMaxWidth(),
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -244,20 +248,20 @@ internal fun showLabeledText(rawId: Int, first: String, second: String) {
         ) {
             // The icon has no content description, so only the label text is announced.
             Image(
-                painter = painterResource(rawId),
+                painter = painterResource(iconRes),
                 contentDescription = null
             )
 
             Spacer(modifier = Modifier.width(8.dp))
 
             Text(
-                text = first,
+                text = title,
                 style = MaterialTheme.typography.captionStyle()
             )
         }
 
         Text(
-            text = second,
+            text = value,
             modifier = Modifier.padding(start = 8.dp),
             style = MaterialTheme.typography.captionStyle()
         )
@@ -386,7 +390,7 @@ fun BackNavigationBarWithAction(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
-            painter = loadVectorPainter(R.drawable.icon_arrow_left_curved),
+            painter = painterResource(R.drawable.icon_arrow_left_curved),
             contentDescription = stringResource(R.string.go_back),
             modifier = Modifier.clickable(onClick = { if (navigationEnabled) onNavClick() })
         )
@@ -395,7 +399,7 @@ fun BackNavigationBarWithAction(
             style = MaterialTheme.typography.titleStyle()
         )
         Icon(
-            painter = loadVectorPainter(R.drawable.icon_sliders),
+            painter = painterResource(R.drawable.icon_sliders),
             contentDescription = stringResource(R.string.open_options),
             modifier = Modifier.clickable(onClick = { onOptionsClick() })
         )
@@ -427,7 +431,7 @@ fun BackNavigationBar(
         modifier = Modifier.fillMaxWidth()
     ) {
         Icon(
-            painter = loadVectorPainter(R.drawable.icon_arrow_left_curved),
+            painter = painterResource(R.drawable.icon_arrow_left_curved),
             contentDescription = stringResource(R.string.go_back),
             modifier = Modifier
                 .clickable(onClick = { if (navigationEnabled) onNavClick() })
@@ -503,9 +507,9 @@ fun showPersonalizedTipsDialog(
 
         Spacer(Modifier.height(12.dp))
 
-        NativeAdComposables(
+        showNativeAdBanner(
             context,
-            style = NativeAdSize.MEDIUM
+            nativeAdSize = NativeAdSize.Medium
         )
     }
 }
@@ -561,9 +565,9 @@ fun showDataPlanItem(
         elevation = 0.dp,
     ) {
         DataUsageLambda(
-            dataPlanItem = dataPlanItem,
-            isAttached = isAttached
-        )
+            usage = dataPlanItem,
+            ignoreCase = isAttached
+        )(currentComposer, 0)
     }
 }
 
@@ -594,11 +598,11 @@ fun calculateScaleFactor(
 fun showDataPlanList(
     horizontalPadding: Float = 16f,
     totalPlans: TotalUsage,
-    dataPlanItems: List<DataPlanItem>,
+    dataPlanItems: List<TopApps>,
     onPlanSelected: () -> Unit,
     modifier: Int,
     shouldShowRoaming: Boolean = false,
-    onShowRoamingChanged: (Boolean) -> Unit
+    onShowRoamingChanged: (Int) -> Unit
 ) {
     Card(
         modifier = Modifier.withCardStyle(),
@@ -607,13 +611,13 @@ fun showDataPlanList(
         elevation = 0.dp,
     ) {
         DataUsageContent(
-            onShowRoamingChanged = onShowRoamingChanged,
-            horizontalPadding = horizontalPadding,
-            modifier = modifier,
-            onPlanSelected = onPlanSelected,
-            totalPlans = totalPlans,
-            shouldShowRoaming = shouldShowRoaming,
-            dataPlanItems = dataPlanItems
+            onSelect = onShowRoamingChanged,
+            spacing = horizontalPadding,
+            titleRes = modifier,
+            onClick = onPlanSelected,
+            usage = totalPlans,
+            loading = shouldShowRoaming,
+            items = dataPlanItems
         )
     }
 }

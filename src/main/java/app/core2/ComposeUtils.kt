@@ -4,6 +4,17 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.widget.RemoteViews
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.stringResource
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
@@ -98,4 +109,32 @@ object ComposeUtils {
     @JvmStatic
     fun updateAppWidget(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int, snapshot: ViewSnapshot, isWide: Boolean) =
         updateWidgetWithoutPlan(context, appWidgetManager, appWidgetId, snapshot, isWide)
+
+    /** The home card's period choices, in the order of AppUsageTracker.updateTimeRange's ranges (0 today ... 3 a year). */
+    private val periods = intArrayOf(R.string.period_today, R.string.period_7_days, R.string.period_30_days, R.string.period_1_year)
+
+    /** A row of the usage periods; [selected] is highlighted and a tap gives the tapped period to [onSelect]. */
+    @Composable
+    fun PeriodSelector(selected: Int, onSelect: (Int) -> Unit) {
+        Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            periods.forEachIndexed { period, label ->
+                Text(
+                    text = stringResource(label),
+                    modifier = Modifier
+                        .clip(RoundedCornerShape(12.dp))
+                        .background(if (period == selected) AppColors.accent else AppColors.buttonBackground)
+                        .selectable(selected = period == selected, onClick = { onSelect(period) })
+                        .padding(horizontal = 10.dp, vertical = 4.dp),
+                    color = if (period == selected) AppColors.onPrimary else AppColors.accentText,
+                    style = MaterialTheme.typography.labelMedium,
+                )
+            }
+        }
+    }
+
+    /** The card's small accent-tinted corner piece, in [shape]. */
+    @Composable
+    fun ShapedBackground(shape: Shape) {
+        Box(modifier = Modifier.size(48.dp, 24.dp).background(AppColors.accent.copy(alpha = 0.1f), shape))
+    }
 }

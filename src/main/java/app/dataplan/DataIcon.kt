@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.compose2.loadVectorPainter
+import androidx.compose.ui.res.painterResource
 
 /**
  * Fixed 24dp size whatever the drawable's intrinsic size. The null contentDescription makes it
@@ -18,7 +18,7 @@ fun DataIcon(
     tint: Color,
 ) {
     Icon(
-        painter = loadVectorPainter(iconRes),
+        painter = painterResource(iconRes),
         contentDescription = null,
         modifier =
             Modifier

@@ -167,7 +167,7 @@ fun DataUsageContent(
                     // leaves the row empty.
                     for (app in items) {
                         Image(
-                            painter = rememberDrawablePainter(app.icon),
+                            painter = rememberDrawablePainter(app.appIcon),
                             contentDescription = app.appName,
                             modifier =
                                 Modifier

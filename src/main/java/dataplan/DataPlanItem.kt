@@ -1,0 +1,4 @@
+package dataplan
+
+/** The plan summary the home plan card (showDataPlanItem) shows. */
+typealias DataPlanItem = ui.ListItem
