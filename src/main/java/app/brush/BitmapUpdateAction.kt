@@ -2,7 +2,6 @@ package app.brush
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.ImageBitmapConfig
@@ -66,9 +65,8 @@ class BitmapUpdateAction private constructor(
                 @Suppress("UNCHECKED_CAST")
                 val state = stateB as MutableState<Boolean>
                 val navigator = stateC as c0_2
-                val item = AppInfoItem(radius, info, state, navigator)
                 // Adds a single list entry whose content is the AppInfoItem.
-                positioned.item(content = composableLambdaInstance(-1003947203, true, item))
+                positioned.item { AppInfoItem(radius, info, state, navigator) }
             }
         }
     }
