@@ -6,6 +6,19 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.mutableStateOf
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.brush.BitmapUpdateAction
+import m5.c0_2
+import org.junit.Assert.assertFalse
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,7 +46,7 @@ class AppInfoViewModelTest {
     }
 
     @Test
-    fun theAppsNameVersionIconAndPermissionsOnePerLine() {
+    fun theAppsNameVersionIconAndPermissionsOnePerLineAndBackPops() {
         installApp(context, "com.example.maps", 10001, "Maps",
             "android.permission.ACCESS_FINE_LOCATION", "com.example.maps.permission.C2D", "android.permission.INTERNET")
         Shadows.shadowOf(context.packageManager).getInternalMutablePackageInfo("com.example.maps").versionName = "2.1"
@@ -46,9 +59,30 @@ class AppInfoViewModelTest {
         assertEquals("2.1", state.appDetails.appVersion)
         assertNotNull(state.appDetails.appIcon)
 
-        // The permissions card shows the app's permissions, the platform's by name, one per line.
-        activity.setup().get().setContent { AppPermissionsContent(8f, viewModel.state.value) }
+        // The app-info route's content: the top bar, the app header and the permissions card, one per line.
+        lateinit var nav: NavHostController
+        val backEnabled = mutableStateOf(true)
+        activity.setup().get().setContent {
+            nav = rememberNavController()
+            NavHost(nav, startDestination = "home_screen") {
+                composable("home_screen") { Text("Home") }
+                composable("app_info_screen") {
+                    @Suppress("UNCHECKED_CAST")
+                    LazyColumn(content = BitmapUpdateAction(8f, viewModel.state.value, backEnabled, nav as c0_2) as LazyListScope.() -> Unit)
+                }
+            }
+        }
+        compose.runOnIdle { nav.navigate("app_info_screen") }
+        compose.onNodeWithText("App info").assertExists()
+        compose.onNodeWithText("Maps").assertExists()
+        compose.onNodeWithText("2.1").assertExists()
         compose.onNodeWithText("App permissions").assertExists()
         compose.onNodeWithText("ACCESS FINE LOCATION\nINTERNET\n").assertExists()
+
+        // Back pops to where the user came from, and a second tap pops nothing more.
+        compose.onNodeWithContentDescription("Go back").performClick()
+        compose.waitForIdle()
+        assertEquals("home_screen", nav.currentDestination?.route)
+        assertFalse(backEnabled.value)
     }
 }

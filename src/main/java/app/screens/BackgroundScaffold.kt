@@ -18,6 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.core.graphics.drawable.toBitmap
 import app.resources.AppColors
@@ -41,7 +42,9 @@ fun BackgroundScaffold(appDetails: AppDetails) {
     ) {
         val icon = appDetails.appIcon
         if (icon != null) {
-            val bitmap = remember(icon) { icon.toBitmap().asImageBitmap() }
+            // Drawn at the header's icon size: an icon need not have an intrinsic size of its own.
+            val side = with(LocalDensity.current) { 48.dp.roundToPx() }
+            val bitmap = remember(icon, side) { icon.toBitmap(side, side).asImageBitmap() }
             Image(
                 bitmap = bitmap,
                 contentDescription = appDetails.appName,
