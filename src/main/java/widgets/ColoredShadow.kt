@@ -1,10 +1,9 @@
 package widgets
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
+import app.compose2.cardShadow
 
-/** A shadow of the given elevation in one colour (as AppComponentsKt's cardShadow). */
-fun Modifier.coloredShadow(elevation: Dp, color: Color): Modifier =
-    this.shadow(elevation, ambientColor = color, spotColor = color)
+/** A shadow of the given elevation in one colour: AppComponentsKt's cardShadow, under the name the feedback screen calls. */
+fun Modifier.coloredShadow(elevation: Dp, color: Color): Modifier = cardShadow(elevation, color)
