@@ -41,7 +41,7 @@ public final class ComposeBridges {
      * calls (y0.s_2 for the runtime's ComposerImpl, internal there; c0.f0_2 for foundation's
      * ColumnScopeInstance; app.compose.internal.e1_2 for material3's ColorScheme; app.functions.c0_2 for
      * Compose UI's owner view; i2.j0_2 for its LayoutNodeDrawScope; d0.h0_2 for foundation's LazyListState;
-     * m5.c0_2 for navigation's NavController). This adds the
+     * m5.c0_2 for navigation's NavController; runtime.ComposerImpl, the runtime's ComposerImpl under its own name). This adds the
      * interface to the real class, so the cast holds. A class already marked is left as it is.
      */
     private static final String[][] MARKS = {
@@ -52,6 +52,7 @@ public final class ComposeBridges {
         {"androidx/compose/ui/node/LayoutNodeDrawScope", "i2/j0_2"},
         {"androidx/compose/foundation/lazy/LazyListState", "d0/h0_2"},
         {"androidx/navigation/NavController", "m5/c0_2"},
+        {"androidx/compose/runtime/ComposerImpl", "runtime/ComposerImpl"},
     };
 
     private static void markLibraryClasses(Path root) throws IOException {

@@ -9,3 +9,10 @@ object ComposableLambdas {
     @JvmStatic
     fun create(composer: Composer, key: Int, block: Any): ComposableLambda = composableLambda(composer, key, true, block)
 }
+
+/** composableLambda(composer, key, block), as lowered code calls it from the lambdas package. */
+fun composableLambda(composer: Composer, key: Int, block: Any): ComposableLambda = ComposableLambdas.create(composer, key, block)
+
+/** rememberComposableLambda(key, block) with the caller's composer. */
+fun rememberComposableLambda(key: Int, block: Any, composer: Composer): ComposableLambda =
+    androidx.compose.runtime.internal.rememberComposableLambda(key, true, block, composer)

@@ -21,4 +21,21 @@ object NodeSetters {
 
     @JvmField
     val configurationSetter: Function2<Any?, Any?, Unit> = loweredAs(ComposeUiNode.SetViewConfiguration)
+
+    /** The same constructor and setters under ComposeUiNode's own names, as other lowered code reads them. */
+    @JvmField
+    val Constructor: () -> Any = ComposeUiNode.Constructor
+
+    @JvmField
+    val SetMeasurePolicy: Function2<Any?, Any?, Unit> = loweredAs(ComposeUiNode.SetMeasurePolicy)
+
+    @JvmField
+    val SetResolvedCompositionLocals: Function2<Any?, Any?, Unit> = loweredAs(ComposeUiNode.SetResolvedCompositionLocals)
+
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    @JvmField
+    val SetCompositeKeyHash: Function2<Any?, Any?, Unit> = loweredAs(ComposeUiNode.SetCompositeKeyHash)
+
+    @JvmField
+    val SetModifier: Function2<Any?, Any?, Unit> = loweredAs(ComposeUiNode.SetModifier)
 }

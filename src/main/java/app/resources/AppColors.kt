@@ -55,4 +55,6 @@ object AppColors {
     val progressTrack = Color(0xFFE4E7EC)
     /** Background of a plain (not primary) button. */
     val buttonBackground = Color(0xFFE9EFFF)
+    /** A failure's colour (the speed test's failure dialog). */
+    val error = Color(0xFFE5484D)
 }

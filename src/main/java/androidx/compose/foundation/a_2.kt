@@ -18,4 +18,12 @@ object a_2 {
             role = if (defaults and 2 != 0) null else role,
             onClick = { onClick() },
         )
+
+    /** background(color, shape), the colour as a Color */
+    @JvmStatic
+    fun e(modifier: Modifier?, color: Color, shape: Shape?): Modifier = modifier!!.background(color, shape!!)
+
+    /** background(color, shape), the colour as Color's packed value */
+    @JvmStatic
+    fun e(modifier: Modifier?, color: ULong, shape: Shape?): Modifier = modifier!!.background(Color(color), shape!!)
 }

@@ -42,4 +42,19 @@ object a_2 {
     /** calculateEndPadding */
     @JvmStatic
     fun g(padding: PaddingValues, layoutDirection: LayoutDirection): Float = padding.calculateEndPadding(layoutDirection).value
+
+    /** padding(horizontal, vertical) */
+    @JvmStatic
+    fun r(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+
+    /** padding(all), as the colour picker's dialog calls it */
+    @JvmStatic
+    fun q(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /**
+     * fillMaxHeight(fraction), judged from the call's shape: the speed-test screen's box takes a fraction of 1 here
+     * and fillMaxWidth(1) around it.
+     */
+    @JvmStatic
+    fun k(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
 }

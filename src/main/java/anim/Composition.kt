@@ -1,0 +1,4 @@
+package anim
+
+/** Lottie's parsed animation. */
+typealias Composition = com.airbnb.lottie.LottieComposition

@@ -1,0 +1,4 @@
+package graphics
+
+/** Compose's Color. */
+typealias Color = androidx.compose.ui.graphics.Color

@@ -1,0 +1,7 @@
+package navigation
+
+/** Navigation's back-stack entry. */
+typealias BackStackEntry = androidx.navigation.NavBackStackEntry
+
+/** Navigation's NavController. */
+typealias NavController = androidx.navigation.NavController

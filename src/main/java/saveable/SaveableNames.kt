@@ -1,0 +1,4 @@
+package saveable
+
+/** The runtime's SaveableStateHolder. */
+typealias SaveableStateHolder = androidx.compose.runtime.saveable.SaveableStateHolder
