@@ -11,8 +11,8 @@ class ColorPickedCallback(
     private val state: FloatingWindowScreenState,
     private val context: Context,
     private val index: Int
-) : (String) -> Unit {
-    override fun invoke(hexCode: String) {
+) : (String?) -> Unit {
+    override fun invoke(hexCode: String?) {
         when( index ) {
             0 -> {
                 // Closes the picker and saves the color before any running service is restarted
