@@ -1,14 +1,14 @@
 package runtime
 
 import androidx.compose.runtime.CompositionLocalMap
-import y0.ComposerLink
 
 /**
  * The Compose runtime's ComposerImpl (internal there), which lowered code casts its composer to and calls with the
  * Composer's own member names. The build marks the runtime's ComposerImpl as implementing this interface
- * (build/ComposeBridges.java), so the cast holds for the live composer. Only the calls Composer lacks are here.
+ * (build/ComposeBridges.java), so the cast holds for the live composer. Only the calls Composer lacks are here; the
+ * short names R8 gives its members are [y0.s_2]'s.
  */
-interface ComposerImpl : ComposerLink {
+interface ComposerImpl : y0.s_2 {
     /** The end of a node's group (endNode()) when [isNode], else of a replace group (endReplaceGroup()). */
     fun end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 
