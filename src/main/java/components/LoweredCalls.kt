@@ -39,31 +39,16 @@ fun Card(
 }
 
 /**
- * The colour picker's alpha slider (colorpicker-compose's AlphaSlider) as lowered code calls it; a set bit i of
- * [defaults] leaves parameter i at the library's default.
+ * The colour picker's alpha slider as lowered code calls it: ComposeUtils.ColorSlider (colorpicker-compose's AlphaSlider),
+ * a null paint standing for the library's default paint.
  */
 fun AlphaSlider(
     modifier: Modifier, controller: ColorPickerController, borderRadius: Float, borderSize: Float, borderColor: Long,
     wheelImageBitmap: androidx.compose.ui.graphics.ImageBitmap?, wheelRadius: Float, wheelColor: Long, wheelAlpha: Float,
     wheelPaint: Paint?, tileOddColor: Long, tileEvenColor: Long, tileSize: Float, initialColor: Color?,
     composer: Composer, changed: Int, changed1: Int, defaults: Int,
-) = runComposable(composer, changed) {
-    val wheel = if (defaults and 128 != 0) Color.White else Color(wheelColor.toULong())
-    val alpha = if (defaults and 256 != 0) 1.0f else wheelAlpha
-    com.github.skydoves.colorpicker.compose.AlphaSlider(
-        controller = controller,
-        modifier = if (defaults and 1 != 0) Modifier else modifier,
-        borderRadius = if (defaults and 4 != 0) 6.dp else borderRadius.dp,
-        borderSize = if (defaults and 8 != 0) 5.dp else borderSize.dp,
-        borderColor = if (defaults and 16 != 0) Color.LightGray else Color(borderColor.toULong()),
-        wheelImageBitmap = if (defaults and 32 != 0) null else wheelImageBitmap,
-        wheelRadius = if (defaults and 64 != 0) 12.dp else wheelRadius.dp,
-        wheelColor = wheel,
-        wheelAlpha = alpha,
-        wheelPaint = if (defaults and 512 != 0 || wheelPaint == null) Paint().also { it.color = wheel; it.alpha = alpha } else wheelPaint,
-        tileOddColor = if (defaults and 1024 != 0) Color(0xFFFFFFFF) else Color(tileOddColor.toULong()),
-        tileEvenColor = if (defaults and 2048 != 0) Color(0xFFCBCBCB) else Color(tileEvenColor.toULong()),
-        tileSize = if (defaults and 4096 != 0) 12.dp else tileSize.dp,
-        initialColor = if (defaults and 8192 != 0) null else initialColor,
-    )
-}
+) = app.core2.ComposeUtils.ColorSlider(
+    modifier, controller, borderRadius, borderSize, borderColor, wheelImageBitmap, wheelRadius, wheelColor, wheelAlpha,
+    wheelPaint ?: Paint(), tileOddColor, tileEvenColor, tileSize, initialColor, composer, changed, changed1,
+    if (wheelPaint == null) defaults or 512 else defaults,
+)
