@@ -14,3 +14,6 @@ fun Modifier.pagerSize(): Modifier = fillMaxWidth()
 /** A plan card's look: the cards' soft shadow around its rounded shape. */
 fun Modifier.withCardStyle(): Modifier =
     shadow(16.dp, RoundedCornerShape(AppDimens.cardCornerRadius), ambientColor = AppColors.shadow, spotColor = AppColors.shadow)
+
+/** [modifier] across the full width. */
+fun fillWidthModifier(modifier: Modifier): Modifier = modifier.fillMaxWidth()
