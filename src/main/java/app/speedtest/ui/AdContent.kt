@@ -7,13 +7,13 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import nativeads.NativeAdComposables
-import app.nativeads.NativeAdSize
+import nativeads.showNativeAdBanner
+import nativeads.NativeAdSize
 
 class AdContent(
     private val context: Context,
     private val padding: Float
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // Preferences are read on every composition, so a changed ad unit takes effect the next
@@ -23,10 +23,10 @@ class AdContent(
 
         // The elvis repeats the getString default because getString is declared nullable. This way
         // the banner always receives a non-null unit.
-        NativeAdComposables.showNativeAdBanner(
+        showNativeAdBanner(
             context,
             adUnit ?: "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-            adSize = NativeAdSize.BIG
+            nativeAdSize = NativeAdSize.Big
         )
 
         // Space below the ad, matching the gap used under other list items.
