@@ -8,6 +8,9 @@ import android.content.pm.PackageInfo
 import android.graphics.drawable.ColorDrawable
 import android.net.NetworkStats
 import android.net.NetworkTemplate
+import apps.AppsRepository
+import entity.AppEntry
+import oh.mypackage.hasnoname.database.MyDatabase
 import org.robolectric.Shadows
 import org.robolectric.util.ReflectionHelpers
 import java.lang.reflect.Proxy
@@ -52,6 +55,25 @@ fun installApp(context: Context, packageName: String, uid: Int, label: String = 
     }
     Shadows.shadowOf(context.packageManager).installPackage(info)
     Shadows.shadowOf(context.packageManager).setApplicationIcon(packageName, ColorDrawable())
+}
+
+/**
+ * Maps (uid 10001) and Chat (10002) installed and in the apps table, with mobile use for both (Chat's while roaming)
+ * and Wi-Fi use for Chat: 3 000 + 1 072, 1 024 and 5 120 + 3 072 bytes.
+ */
+suspend fun serveTwoAppsUsage(context: Context, database: MyDatabase) {
+    installApp(context, "com.example.maps", 10001, "Maps")
+    installApp(context, "com.example.chat", 10002, "Chat")
+    AppsRepository(database.appsDao()).saveApps(
+        listOf(AppEntry("Maps", "com.example.maps", 0, 10001, false), AppEntry("Chat", "com.example.chat", 0, 10002, false))
+    )
+    serveStatsRows(
+        context, listOf(
+            StatsRow(NetworkTemplate.MATCH_MOBILE, 10001, false, 3_000, 1_072),
+            StatsRow(NetworkTemplate.MATCH_MOBILE, 10002, true, 1_024, 0),
+            StatsRow(NetworkTemplate.MATCH_WIFI, 10002, false, 5_120, 3_072),
+        )
+    )
 }
 
 private fun proxy(type: Class<*>, answer: (String, Array<Any?>) -> Any?): Any =

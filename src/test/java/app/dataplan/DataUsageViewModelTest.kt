@@ -1,14 +1,12 @@
 package app.dataplan
 
 import android.content.Context
-import android.net.NetworkTemplate
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.data.AppUsageTracker
 import app.data.DataPlanUsageRepository
 import app.tips.DataSavingTipsDaoImpl
 import apps.AppsRepository
-import entity.AppEntry
 import homestate.UsageRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -28,9 +26,8 @@ import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowTrafficStats
 import planrepository.DataPlanInfoRepository
 import prefs.AppPreferences
-import testing.StatsRow
-import testing.installApp
 import testing.serveStatsRows
+import testing.serveTwoAppsUsage
 
 @RunWith(RobolectricTestRunner::class)
 class DataUsageViewModelTest {
@@ -53,18 +50,7 @@ class DataUsageViewModelTest {
     @Test
     fun aPeriodRequestLoadsTheTotalsSplitByNetworkAndTheTopApps() = runBlocking {
         withContext(Dispatchers.IO) { database.clearAllTables() }
-        installApp(context, "com.example.maps", 10001, "Maps")
-        installApp(context, "com.example.chat", 10002, "Chat")
-        AppsRepository(database.appsDao()).saveApps(
-            listOf(AppEntry("Maps", "com.example.maps", 0, 10001, false), AppEntry("Chat", "com.example.chat", 0, 10002, false))
-        )
-        serveStatsRows(
-            context, listOf(
-                StatsRow(NetworkTemplate.MATCH_MOBILE, 10001, false, 3_000, 1_072),
-                StatsRow(NetworkTemplate.MATCH_MOBILE, 10002, true, 1_024, 0),
-                StatsRow(NetworkTemplate.MATCH_WIFI, 10002, false, 5_120, 3_072),
-            )
-        )
+        serveTwoAppsUsage(context, database)
         val viewModel = viewModel()
 
         // Only a UsageRequest loads; anything else leaves the state as it was.

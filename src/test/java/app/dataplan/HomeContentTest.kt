@@ -1,7 +1,6 @@
 package app.dataplan
 
 import android.content.Context
-import android.net.NetworkTemplate
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -17,7 +16,6 @@ import app.data.DataPlanUsageRepository
 import app.tips.DataSavingTipsDaoImpl
 import apps.AppsRepository
 import coroutines.sync.DispatchLambda
-import entity.AppEntry
 import homestate.UsageRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -33,9 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 import planrepository.DataPlanInfoRepository
-import testing.StatsRow
-import testing.installApp
-import testing.serveStatsRows
+import testing.serveTwoAppsUsage
 
 /** Issue 12, job 2: the home usage card renders the home view-model's state, and its period selector reloads it. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,18 +52,7 @@ class HomeContentTest {
     @Test
     fun usageCardShowsTheTotalsByNetworkAndTopAppsAndItsPeriodSelectorReloads() = runBlocking {
         withContext(Dispatchers.IO) { database.clearAllTables() }
-        installApp(context, "com.example.maps", 10001, "Maps")
-        installApp(context, "com.example.chat", 10002, "Chat")
-        AppsRepository(database.appsDao()).saveApps(
-            listOf(AppEntry("Maps", "com.example.maps", 0, 10001, false), AppEntry("Chat", "com.example.chat", 0, 10002, false))
-        )
-        serveStatsRows(
-            context, listOf(
-                StatsRow(NetworkTemplate.MATCH_MOBILE, 10001, false, 3_000, 1_072),
-                StatsRow(NetworkTemplate.MATCH_MOBILE, 10002, true, 1_024, 0),
-                StatsRow(NetworkTemplate.MATCH_WIFI, 10002, false, 5_120, 3_072),
-            )
-        )
+        serveTwoAppsUsage(context, database)
         val viewModel = DataUsageViewModel(
             DataPlanInfoRepository(database.planDao()),
             DataSavingTipsDaoImpl(database.dataSavingTipsDao()),
