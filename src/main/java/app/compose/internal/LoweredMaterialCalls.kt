@@ -8,7 +8,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import runtime.Composer
 import runtime.MutableState
@@ -60,23 +66,18 @@ fun Surface(
     )
 }
 
-/**
- * Material 3's Text as lowered code calls it, with its 17 parameters; a set bit i of [defaults] leaves parameter i at
- * Text's default. The code passes the text, modifier and style.
- */
+/** Material 3's Text as lowered code calls it, with its 17 parameters: p6_2.b, with the parameters typed loosely. */
+@Suppress("UNCHECKED_CAST")
 fun Text(
     text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
     letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
     maxLines: Int, minLines: Int, onTextLayout: Any?, style: TextStyle?,
     composer: Composer, changed: Int, changed1: Int, defaults: Int,
-) = runComposable(composer, changed) {
-    androidx.compose.material3.Text(
-        text = text,
-        modifier = if (defaults and 2 != 0) Modifier else modifier!!,
-        color = if (defaults and 4 != 0) Color.Unspecified else Color(color.toULong()),
-        style = if (defaults and 0x10000 != 0) androidx.compose.material3.LocalTextStyle.current else style!!,
-    )
-}
+) = p6_2.b(
+    text, modifier, color, fontSize, fontStyle as FontStyle?, fontWeight as FontWeight?, fontFamily as FontFamily?,
+    letterSpacing, textDecoration as TextDecoration?, textAlign as TextAlign?, lineHeight, overflow, softWrap, maxLines,
+    minLines, onTextLayout as ((TextLayoutResult) -> Unit)?, style, composer, changed, changed1, defaults,
+)
 
 /**
  * Material's dropdown menu body (DropdownMenuContent, internal there): the menu's expand transition, its transform
