@@ -40,12 +40,16 @@ public final class ComposeBridges {
      * Library classes private to their file (package-private on the JVM) that app code builds or
      * names with the compiler's visibility checks suppressed: compose-ui's DialogWrapper
      * (showDialogContent), material's DefaultCheckboxColors (rememberButtonColors), foundation's
-     * ContextMenuKey (y.f_2). This makes each class and its constructors public, so the calls run.
+     * ContextMenuKey (y.f_2); and the two AnimatedContent classes whose members
+     * animation.transition.HostParams reads (the size modifier, SizeTransformImpl). This makes each
+     * class and its constructors public, so the calls run.
      */
     private static final String[] OPENED = {
         "androidx/compose/ui/window/DialogWrapper",
         "androidx/compose/material/DefaultCheckboxColors",
         "androidx/compose/foundation/contextmenu/ContextMenuKey",
+        "androidx/compose/animation/AnimatedContentTransitionScopeImpl$SizeModifier",
+        "androidx/compose/animation/SizeTransformImpl",
     };
 
     private static void open(Path root, String type) throws IOException {

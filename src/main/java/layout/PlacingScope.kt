@@ -12,4 +12,7 @@ class PlacingScope(val scope: Placeable.PlacementScope) {
     fun placeRelative(placeable: PlaceableNode, x: Int, y: Int) = with(scope) { placeable.placeRelative(x, y) }
 
     fun placeWithLayer(placeable: PlaceableNode, x: Int, y: Int) = with(scope) { placeable.placeWithLayer(x, y) }
+
+    /** What each place call does before placeAt: marks a placeable placed under the scope's motion frame of reference. */
+    fun preparePlacement(placeable: PlaceableNode) = PlacementScopeNames.`access$handleMotionFrameOfReferencePlacement`(scope, placeable)
 }

@@ -2,6 +2,7 @@ package animation.transition
 
 import graphics.LayerScope
 import graphics.LayerScopeImpl
+import graphics.applyClip
 import kotlin.jvm.internal.Lambda
 import lazyitems.MeasuredLazyItem
 

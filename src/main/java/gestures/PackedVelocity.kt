@@ -1,0 +1,4 @@
+package gestures
+
+/** Compose UI's Velocity, boxed. */
+typealias PackedVelocity = androidx.compose.ui.unit.Velocity

@@ -1,0 +1,4 @@
+package graphics
+
+/** Compose UI's Brush. */
+typealias PaintBrush = androidx.compose.ui.graphics.Brush
