@@ -34,6 +34,100 @@ public final class ComposeBridges {
         }
         markLibraryClasses(root);
         for (String type : OPENED) open(root, type);
+        for (String[] member : PRIVATE_MEMBERS) addAccessors(root, member[0], member[1]);
+    }
+
+    /**
+     * Private library members that app Kotlin code reads with the compiler's visibility checks
+     * suppressed. For such a read the compiler calls a static accessor in the member's class, named
+     * as it names its own (access$getName / access$setName for a field, access$name for a method,
+     * the instance first); the library has none of these, so this adds them, each reading, writing
+     * or calling the member. Vico's zoom state (the overridden flag, the zoom value and its private
+     * setter) and scroll state (the scroll value), which animation.transition.ContentRenderer's zoom
+     * handler reads as Vico's own onZoom does; the runtime's ComposableLambdaKt.lambdaKey (g1.e_2.a).
+     */
+    private static final String[][] PRIVATE_MEMBERS = {
+        {"com/patrykandpatrick/vico/compose/cartesian/VicoZoomState", "overridden"},
+        {"com/patrykandpatrick/vico/compose/cartesian/VicoZoomState", "_value"},
+        {"com/patrykandpatrick/vico/compose/cartesian/VicoZoomState", "setValue"},
+        {"com/patrykandpatrick/vico/compose/cartesian/VicoScrollState", "_value"},
+        {"androidx/compose/runtime/internal/ComposableLambdaKt", "lambdaKey"},
+    };
+
+    private static void addAccessors(Path root, String type, String member) throws IOException {
+        Path file = root.resolve(type + ".class");
+        if (!Files.exists(file)) return;
+        ClassReader reader = new ClassReader(Files.readAllBytes(file));
+        java.util.List<String[]> fields = new java.util.ArrayList<>();
+        java.util.List<String[]> methods = new java.util.ArrayList<>();
+        java.util.Set<String> existing = new java.util.HashSet<>();
+        reader.accept(new ClassVisitor(Opcodes.ASM9) {
+            @Override
+            public org.objectweb.asm.FieldVisitor visitField(int access, String name, String desc, String sig, Object value) {
+                if (name.equals(member)) fields.add(new String[] {desc, String.valueOf(access)});
+                return null;
+            }
+
+            @Override
+            public MethodVisitor visitMethod(int access, String name, String desc, String sig, String[] ex) {
+                existing.add(name + desc);
+                if (name.equals(member)) methods.add(new String[] {desc, String.valueOf(access)});
+                return null;
+            }
+        }, ClassReader.SKIP_CODE);
+        ClassWriter writer = new ClassWriter(reader, 0);
+        reader.accept(writer, 0);
+        String cap = Character.toUpperCase(member.charAt(0)) + member.substring(1);
+        for (String[] field : fields) {
+            int access = Integer.parseInt(field[1]);
+            boolean isStatic = (access & Opcodes.ACC_STATIC) != 0;
+            Type fieldType = Type.getType(field[0]);
+            String self = isStatic ? "" : "L" + type + ";";
+            String getter = "(" + self + ")" + field[0];
+            if (existing.add("access$get" + cap + getter)) {
+                MethodVisitor mv = accessor(writer, "access$get" + cap, getter);
+                if (!isStatic) mv.visitVarInsn(Opcodes.ALOAD, 0);
+                mv.visitFieldInsn(isStatic ? Opcodes.GETSTATIC : Opcodes.GETFIELD, type, member, field[0]);
+                mv.visitInsn(fieldType.getOpcode(Opcodes.IRETURN));
+                mv.visitMaxs(fieldType.getSize(), isStatic ? 0 : 1);
+                mv.visitEnd();
+            }
+            String setter = "(" + self + field[0] + ")V";
+            if ((access & Opcodes.ACC_FINAL) == 0 && existing.add("access$set" + cap + setter)) {
+                MethodVisitor mv = accessor(writer, "access$set" + cap, setter);
+                if (!isStatic) mv.visitVarInsn(Opcodes.ALOAD, 0);
+                mv.visitVarInsn(fieldType.getOpcode(Opcodes.ILOAD), isStatic ? 0 : 1);
+                mv.visitFieldInsn(isStatic ? Opcodes.PUTSTATIC : Opcodes.PUTFIELD, type, member, field[0]);
+                mv.visitInsn(Opcodes.RETURN);
+                int size = (isStatic ? 0 : 1) + fieldType.getSize();
+                mv.visitMaxs(size, size);
+                mv.visitEnd();
+            }
+        }
+        for (String[] method : methods) {
+            int access = Integer.parseInt(method[1]);
+            boolean isStatic = (access & Opcodes.ACC_STATIC) != 0;
+            String desc = isStatic ? method[0] : "(L" + type + ";" + method[0].substring(1);
+            if (!existing.add("access$" + member + desc)) continue;
+            MethodVisitor mv = accessor(writer, "access$" + member, desc);
+            int slot = 0;
+            for (Type arg : Type.getArgumentTypes(desc)) {
+                mv.visitVarInsn(arg.getOpcode(Opcodes.ILOAD), slot);
+                slot += arg.getSize();
+            }
+            mv.visitMethodInsn(isStatic ? Opcodes.INVOKESTATIC : Opcodes.INVOKESPECIAL, type, member, method[0], false);
+            Type ret = Type.getReturnType(desc);
+            mv.visitInsn(ret.getOpcode(Opcodes.IRETURN));
+            mv.visitMaxs(Math.max(slot, ret.getSize()), slot);
+            mv.visitEnd();
+        }
+        Files.write(file, writer.toByteArray());
+    }
+
+    private static MethodVisitor accessor(ClassWriter writer, String name, String desc) {
+        MethodVisitor mv = writer.visitMethod(Opcodes.ACC_PUBLIC | Opcodes.ACC_STATIC | Opcodes.ACC_SYNTHETIC, name, desc, null, null);
+        mv.visitCode();
+        return mv;
     }
 
     /**
@@ -41,7 +135,8 @@ public final class ComposeBridges {
      * names with the compiler's visibility checks suppressed: compose-ui's DialogWrapper
      * (showDialogContent), material's DefaultCheckboxColors (rememberButtonColors), foundation's
      * ContextMenuKey (y.f_2); and the two AnimatedContent classes whose members
-     * animation.transition.HostParams reads (the size modifier, SizeTransformImpl). This makes each
+     * animation.transition.HostParams reads (the size modifier, SizeTransformImpl), and Material 3's
+     * FloatingActionButtonElevationAnimatable (app.compose.internal.CoroutineOwner). This makes each
      * class and its constructors public, so the calls run.
      */
     private static final String[] OPENED = {
@@ -50,6 +145,7 @@ public final class ComposeBridges {
         "androidx/compose/foundation/contextmenu/ContextMenuKey",
         "androidx/compose/animation/AnimatedContentTransitionScopeImpl$SizeModifier",
         "androidx/compose/animation/SizeTransformImpl",
+        "androidx/compose/material3/FloatingActionButtonElevationAnimatable",
     };
 
     private static void open(Path root, String type) throws IOException {
@@ -81,7 +177,8 @@ public final class ComposeBridges {
      * Compose UI's owner view; i2.j0_2 for its LayoutNodeDrawScope; d0.h0_2 for foundation's LazyListState;
      * m5.c0_2 for navigation's NavController, m5.l_2 its NavBackStackEntry, m5.g0_2 NavOptionsBuilder, m5.h_2
      * NavArgumentBuilder, m5.NavDestinationNames NavDestination; runtime.ComposerImpl, the runtime's ComposerImpl
-     * under its own name). This adds the
+     * under its own name, and runtime.ComposerImplementation as lowered Java code casts it; painting.PainterBase for
+     * Compose UI's Painter). This adds the
      * interface to the real class, so the cast holds. A class already marked is left as it is.
      */
     private static final String[][] MARKS = {
@@ -97,6 +194,8 @@ public final class ComposeBridges {
         {"androidx/navigation/NavOptionsBuilder", "m5/g0_2"},
         {"androidx/navigation/NavArgumentBuilder", "m5/h_2"},
         {"androidx/compose/runtime/ComposerImpl", "runtime/ComposerImpl"},
+        {"androidx/compose/runtime/ComposerImpl", "runtime/ComposerImplementation"},
+        {"androidx/compose/ui/graphics/painter/Painter", "painting/PainterBase"},
     };
 
     private static void markLibraryClasses(Path root) throws IOException {

@@ -1,11 +1,11 @@
-@file:JvmName("ComposableLambdaImpls")
-
 package g1
 
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
- * R8's name for the Compose runtime's ComposableLambdaImpl (internal there), as lowered Kotlin code makes
- * one: `d_2(key, block, tracked)`, the same call as [ComposableContent].
+ * R8's name for the Compose runtime's ComposableLambdaImpl (internal and final there), as lowered code
+ * makes one: `d_2(key, block, tracked)`. It is the runtime's own ComposableLambdaImpl made outside a
+ * composition (as [ComposableContent] makes it), under a name Java code can build too.
  */
-fun d_2(key: Int, block: Any, tracked: Boolean): ComposableLambda = ComposableContent(key, block, tracked)
+class d_2(key: Int, block: Any, tracked: Boolean) : ComposableLambda by composableLambdaInstance(key, tracked, block)

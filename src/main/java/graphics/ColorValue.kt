@@ -9,9 +9,17 @@ class ColorValue(@JvmField val value: Long) {
         @JvmField
         val defaultColor: Long = Color.Black.value.toLong()
 
+        /** Color.Unspecified, packed. */
+        @JvmField
+        val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
+
         /** Color.Transparent, packed. */
         @JvmField
         val transparent: Long = Color.Transparent.value.toLong()
+
+        /** The packed value of a boxed Color (Color's value, which lowered code reads as a field). */
+        @JvmStatic
+        fun of(color: Any?): Long = (color as Color).value.toLong()
 
         /** Color's equals on two packed values. */
         @JvmStatic

@@ -9,4 +9,14 @@ object ComposeHelpers {
     @JvmStatic
     fun createMutableState(value: Any?, policy: SnapshotMutationPolicy<Any?>): StateCell =
         StateCell(mutableStateOf(value, policy))
+
+    /** rememberVectorPainter(vector), with the caller's composer. */
+    @JvmStatic
+    fun rememberPainterFor(vector: vector.VectorImage, composer: androidx.compose.runtime.Composer): painting.PainterBase {
+        var painter: androidx.compose.ui.graphics.vector.VectorPainter? = null
+        runtime.runComposable(composer, 0) {
+            painter = androidx.compose.ui.graphics.vector.rememberVectorPainter(vector as androidx.compose.ui.graphics.vector.ImageVector)
+        }
+        return painter as painting.PainterBase
+    }
 }

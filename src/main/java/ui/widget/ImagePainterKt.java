@@ -42,7 +42,7 @@ public abstract class ImagePainterKt {
 
     static {
         // The fallback size is used when the painter gives no usable intrinsic size.
-        DefaultModifier = androidx.compose.foundation.layout.d_2.k(EmptyModifier.INSTANCE, IconTokens.size);
+        DefaultModifier = (UiModifier) androidx.compose.foundation.layout.d_2.k(EmptyModifier.INSTANCE, IconTokens.size);
     }
 
     /**
@@ -105,7 +105,7 @@ public abstract class ImagePainterKt {
                 if ((defaults & 8) != 0) {
                     // The default tint comes from the current content color, so the slot is
                     // cleared and compared afresh.
-                    tint = ((ColorValue) composer.consumeLocal(ContentColorLocal.LOCAL)).value;
+                    tint = ColorValue.of(composer.consumeLocal(ContentColorLocal.LOCAL));
                     dirty &= ~0x1c00;
                 }
             }
@@ -159,7 +159,7 @@ public abstract class ImagePainterKt {
         if (restartScope != null) {
             // A restart reuses the resolved modifier and tint but the original changed and
             // defaults masks.
-            restartScope.updateBlock = new ComposableRestarter(painter, contentDescription, resolvedModifier, tint, changed, defaults, 1);
+            restartScope.updateScope(new ComposableRestarter(painter, contentDescription, resolvedModifier, tint, changed, defaults, 1));
         }
     }
 
@@ -217,7 +217,7 @@ public abstract class ImagePainterKt {
                     resolvedModifier = EmptyModifier.INSTANCE;
                 }
                 if ((defaults & 8) != 0) {
-                    tint = ((ColorValue) composer.consumeLocal(ContentColorLocal.LOCAL)).value;
+                    tint = ColorValue.of(composer.consumeLocal(ContentColorLocal.LOCAL));
                     dirty &= ~0x1c00;
                 }
             }
@@ -228,7 +228,7 @@ public abstract class ImagePainterKt {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new VectorIconRestarter(vector, contentDescription, resolvedModifier, tint, changed, defaults);
+            restartScope.updateScope(new VectorIconRestarter(vector, contentDescription, resolvedModifier, tint, changed, defaults));
         }
     }
 }

@@ -4,19 +4,19 @@ import androidx.compose.ui.graphics.a_2;
 import s1.v_2;
 import t0.a0_2;
 import t0.i_2;
-import y0.o_2;
+import androidx.compose.runtime.Composer;
 import y0.s_2;
 
 public final class AdaptiveContentColor implements a0_2 {
     public static final AdaptiveContentColor INSTANCE = new AdaptiveContentColor();
 
     @Override
-    public long a(o_2 s) {
+    public long a(Composer s) {
         s_2 composer = (s_2) s;
 
         composer.W(-1599906584);
 
-        long contentColor = ((v_2) composer.l(ContentColorLocals.LocalContentColor)).a;
+        long contentColor = v_2.a(composer.l(ContentColorLocals.LocalContentColor));
         boolean lightColors = ((ThemeColors) composer.l(ThemeLocals.LocalColors)).isLight();
 
         var relativeLuminance = a_2.v(contentColor);
@@ -33,14 +33,14 @@ public final class AdaptiveContentColor implements a0_2 {
     }
 
     @Override
-    public i_2 b(o_2 s) {
+    public i_2 b(Composer s) {
         s_2 composer = (s_2) s;
 
         composer.W(112776173);
 
         i_2 tint;
 
-        long contentColor = ((v_2) composer.l(ContentColorLocals.LocalContentColor)).a;
+        long contentColor = v_2.a(composer.l(ContentColorLocals.LocalContentColor));
         boolean lightColors = ((ThemeColors) composer.l(ThemeLocals.LocalColors)).isLight();
 
         // Only light themes choose a tint by luminance: above 0.5 gives LightTint, while exactly

@@ -57,4 +57,8 @@ object a_2 {
      */
     @JvmStatic
     fun k(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
+
+    /** width(IntrinsicSize), the enum as R8 unboxes it (its ordinal plus one: 1 is Min, 2 is Max) */
+    @JvmStatic
+    fun x(modifier: Modifier, size: Int): Modifier = modifier.width(if (size == 1) IntrinsicSize.Min else IntrinsicSize.Max)
 }

@@ -5,4 +5,8 @@ object a_2 {
     /** The Color of a packed color value. */
     @JvmStatic
     fun E(value: Long): Color = Color(value.toULong())
+
+    /** Color's luminance, of a packed colour. */
+    @JvmStatic
+    fun v(value: Long): Float = Color(value.toULong()).luminance()
 }
