@@ -8,5 +8,5 @@ import runtime.runComposable
 /** Foundation's Box(modifier) with no content, as lowered code calls it. */
 object LayoutBox {
     @JvmStatic
-    fun render(modifier: Modifier, composer: Composer, changed: Int) = runComposable(composer, changed) { Box(modifier) }
+    fun render(modifier: Modifier, composer: Any, changed: Int) = runComposable(composer as Composer, changed) { Box(modifier) }
 }

@@ -12,9 +12,9 @@ object ComposeHelpers {
 
     /** rememberVectorPainter(vector), with the caller's composer. */
     @JvmStatic
-    fun rememberPainterFor(vector: vector.VectorImage, composer: androidx.compose.runtime.Composer): painting.PainterBase {
+    fun rememberPainterFor(vector: vector.VectorImage, composer: Any): painting.PainterBase {
         var painter: androidx.compose.ui.graphics.vector.VectorPainter? = null
-        runtime.runComposable(composer, 0) {
+        runtime.runComposable(composer as androidx.compose.runtime.Composer, 0) {
             painter = androidx.compose.ui.graphics.vector.rememberVectorPainter(vector as androidx.compose.ui.graphics.vector.ImageVector)
         }
         return painter as painting.PainterBase

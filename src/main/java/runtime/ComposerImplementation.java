@@ -1,16 +1,46 @@
 package runtime;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 
 /**
  * The Compose runtime's ComposerImpl (internal there) as lowered Java code casts its composer to it:
- * the Composer's members, a few under other names. The build marks the runtime's ComposerImpl as
- * implementing this interface (build/ComposeBridges.java), so the cast holds for the live composer.
+ * the Composer members it calls, a few under other names. The build marks the runtime's ComposerImpl
+ * as implementing this interface (build/ComposeBridges.java), so the cast holds for the live
+ * composer; the members without a body are ComposerImpl's own.
  */
 public interface ComposerImplementation extends ComposerApi {
-    /** endRestartGroup(), typed as the restart scope lowered code updates. */
-    @Override
+    Composer startRestartGroup(int key);
+
     RestartScope endRestartGroup();
+
+    boolean changedInstance(Object value);
+
+    boolean changed(Object value);
+
+    boolean changed(long value);
+
+    boolean getSkipping();
+
+    void skipToGroupEnd();
+
+    void startDefaults();
+
+    boolean getDefaultsInvalid();
+
+    void endDefaults();
+
+    <T> T consume(CompositionLocal<T> local);
+
+    Object rememberedValue();
+
+    void updateRememberedValue(Object value);
+
+    void startReplaceGroup(int key);
+
+    void endReplaceGroup();
+
+    void endNode();
 
     /** changed(value) for a Long. */
     default boolean changedLong(long value) {
