@@ -44,7 +44,9 @@ public final class ComposeBridges {
      * the instance first); the library has none of these, so this adds them, each reading, writing
      * or calling the member. Vico's zoom state (the overridden flag, the zoom value and its private
      * setter) and scroll state (the scroll value), which animation.transition.ContentRenderer's zoom
-     * handler reads as Vico's own onZoom does; the runtime's ComposableLambdaKt.lambdaKey (g1.e_2.a).
+     * handler reads as Vico's own onZoom does; the runtime's ComposableLambdaKt.lambdaKey (g1.e_2.a); and the
+     * Recomposer, snapshot observer, coordinator, scrollable and pager internals animation.transition.ScreenLambda's
+     * library kinds read as the library's own lambdas do.
      */
     private static final String[][] PRIVATE_MEMBERS = {
         {"com/patrykandpatrick/vico/compose/cartesian/VicoZoomState", "overridden"},
@@ -52,6 +54,15 @@ public final class ComposeBridges {
         {"com/patrykandpatrick/vico/compose/cartesian/VicoZoomState", "setValue"},
         {"com/patrykandpatrick/vico/compose/cartesian/VicoScrollState", "_value"},
         {"androidx/compose/runtime/internal/ComposableLambdaKt", "lambdaKey"},
+        {"androidx/compose/runtime/Recomposer", "stateLock"},
+        {"androidx/compose/runtime/Recomposer", "_state"},
+        {"androidx/compose/runtime/Recomposer", "snapshotInvalidations"},
+        {"androidx/compose/runtime/collection/ScatterSetWrapper", "set"},
+        {"androidx/compose/runtime/snapshots/SnapshotStateObserver", "pendingChanges"},
+        {"androidx/compose/runtime/snapshots/SnapshotStateObserver", "onChangedExecutor"},
+        {"androidx/compose/ui/node/NodeCoordinator", "lastLayerDrawingWasSkipped"},
+        {"androidx/compose/foundation/gestures/ScrollableNode", "scrollingLogic"},
+        {"androidx/compose/foundation/pager/PagerState", "setProgrammaticScrollTargetPage"},
     };
 
     private static void addAccessors(Path root, String type, String member) throws IOException {
@@ -177,8 +188,8 @@ public final class ComposeBridges {
      * Compose UI's owner view; i2.j0_2 for its LayoutNodeDrawScope; d0.h0_2 for foundation's LazyListState;
      * m5.c0_2 for navigation's NavController, m5.l_2 its NavBackStackEntry, m5.g0_2 NavOptionsBuilder, m5.h_2
      * NavArgumentBuilder, m5.NavDestinationNames NavDestination; runtime.ComposerImpl, the runtime's ComposerImpl
-     * under its own name, and runtime.ComposerImplementation as lowered Java code casts it; painting.PainterBase for
-     * Compose UI's Painter). This adds the
+     * under its own name, and runtime.ComposerImplementation and runtime.CompositionComposer as other lowered code casts
+     * it; painting.PainterBase for Compose UI's Painter; pager.PagerController for foundation's PagerState). This adds the
      * interface to the real class, so the cast holds. A class already marked is left as it is.
      */
     private static final String[][] MARKS = {
@@ -196,6 +207,8 @@ public final class ComposeBridges {
         {"androidx/compose/runtime/ComposerImpl", "runtime/ComposerImpl"},
         {"androidx/compose/runtime/ComposerImpl", "runtime/ComposerImplementation"},
         {"androidx/compose/ui/graphics/painter/Painter", "painting/PainterBase"},
+        {"androidx/compose/runtime/ComposerImpl", "runtime/CompositionComposer"},
+        {"androidx/compose/foundation/pager/PagerState", "pager/PagerController"},
     };
 
     private static void markLibraryClasses(Path root) throws IOException {

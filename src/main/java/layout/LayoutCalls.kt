@@ -14,6 +14,9 @@ object Arrangements {
 
     @JvmField
     val spaced: Arrangement.Horizontal = Arrangement.SpaceBetween
+
+    @JvmField
+    val center: Arrangement.HorizontalOrVertical = Arrangement.Center
 }
 
 /** The RowScope a Row's content runs in. */

@@ -33,6 +33,9 @@ object Alignments {
 
     @JvmField
     val centerVertically: Alignment.Vertical = Alignment.CenterVertically
+
+    @JvmField
+    val start: Alignment.Horizontal = Alignment.Start
 }
 
 object ModifierFactory {

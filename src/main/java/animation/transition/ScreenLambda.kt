@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package animation.transition
 
 import android.graphics.RectF
@@ -851,12 +853,12 @@ class ScreenLambda(
                     val updated: Collection<*> = if (old == null) {
                         changed
                     } else if (old is Set<*>) {
-                        com.google.gson.internal.d_2.F(arrayOf(old, changed)) as Collection<*>
+                        com.google.gson.internal.F(old, changed) as Collection<*>
                     } else {
                         if (old !is List<*>) {
                             RuntimeErrors.composeError("Unexpected notification")
                         }
-                        ListOps.plus(com.google.gson.internal.d_2.E(changed) as Iterable<*>, old as Collection<*>)
+                        ListOps.plus(com.google.gson.internal.E(changed) as Iterable<*>, old as Collection<*>)
                     }
                     // The compare-and-set is retried only while the slot still holds old. If
                     // another thread swapped in a different value, the outer loop rebuilds updated
@@ -866,7 +868,7 @@ class ScreenLambda(
                             // Draining is attempted only after this thread's changes are
                             // published. The executor receives an ObserverLambda task only when
                             // drainChanges returns true.
-                            if (StateObserver.drainChanges(observer)) {
+                            if (observer.drainChanges()) {
                                 val task = ObserverLambda(observer, 21)
                                 observer.executor.invoke(task)
                             }

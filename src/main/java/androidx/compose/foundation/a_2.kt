@@ -1,6 +1,12 @@
 package androidx.compose.foundation
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import runtime.runComposable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
@@ -26,4 +32,24 @@ object a_2 {
     /** background(color, shape), the colour as Color's packed value */
     @JvmStatic
     fun e(modifier: Modifier?, color: ULong, shape: Shape?): Modifier = modifier!!.background(Color(color), shape!!)
+
+    /**
+     * Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter); bits 3 to 6 of
+     * [defaults] leave alignment (Center), contentScale (Fit), alpha (1) and colorFilter (none) at their defaults.
+     */
+    @JvmStatic
+    fun b(
+        painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment?, contentScale: ContentScale?,
+        alpha: Float, colorFilter: ColorFilter?, composer: Composer, changed: Int, defaults: Int,
+    ) = runComposable(composer, changed) {
+        Image(
+            painter = painter,
+            contentDescription = contentDescription,
+            modifier = if (defaults and 4 != 0) Modifier else modifier!!,
+            alignment = if (defaults and 8 != 0) Alignment.Center else alignment!!,
+            contentScale = if (defaults and 16 != 0) ContentScale.Fit else contentScale!!,
+            alpha = if (defaults and 32 != 0) 1f else alpha,
+            colorFilter = if (defaults and 64 != 0) null else colorFilter,
+        )
+    }
 }

@@ -9,4 +9,8 @@ object a_2 {
     /** Color's luminance, of a packed colour. */
     @JvmStatic
     fun v(value: Long): Float = Color(value.toULong()).luminance()
+
+    /** RectF.toComposeRect */
+    @JvmStatic
+    fun H(rect: android.graphics.RectF): androidx.compose.ui.geometry.Rect = rect.toComposeRect()
 }

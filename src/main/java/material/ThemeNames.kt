@@ -1,0 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package material
+
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.ProvidableCompositionLocal
+
+/** Material 3's ColorScheme. */
+typealias ColorPalette = ColorScheme
+
+/** Material 3's Typography. */
+typealias TypeScale = Typography
+
+/** Material 3's LocalColorScheme (internal there). */
+object ColorLocals {
+    @JvmField
+    val localColors: ProvidableCompositionLocal<ColorScheme> = androidx.compose.material3.LocalColorScheme
+}
+
+/** Material 3's LocalTypography (internal there). */
+object TypographyLocals {
+    @JvmField
+    val localTypography: ProvidableCompositionLocal<Typography> = androidx.compose.material3.LocalTypography
+}

@@ -1,0 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+
+package ui
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.materialize
+
+/** Compose UI's Alignment, which places a size in a space. */
+typealias Aligner = androidx.compose.ui.Alignment
+
+/** Compose UI's ComposedModifier (internal there): a modifier made by a composable factory. */
+typealias ComposedModifier = androidx.compose.ui.ComposedModifier
+
+/** Compose UI's Modifier.Element. */
+typealias ModifierElement = androidx.compose.ui.Modifier.Element
+
+/** Composer.materialize: a modifier with its composed parts resolved. */
+object ModifierMaterializer {
+    @JvmStatic
+    fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+
+    @JvmStatic
+    fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+}
