@@ -40,12 +40,17 @@ public final class ComposeBridges {
      * Library classes private to their file (package-private on the JVM) that app code builds or
      * names with the compiler's visibility checks suppressed: compose-ui's DialogWrapper
      * (showDialogContent), material's DefaultCheckboxColors (rememberButtonColors), foundation's
-     * ContextMenuKey (y.f_2). This makes each class and its constructors public, so the calls run.
+     * ContextMenuKey (y.f_2), foundation-layout's PaddingValuesConsumingModifier (app.ui.content.d1_2), foundation's
+     * LazyLayoutItemReusePolicy (f0.a0_2), animation's AnimatedContentScopeImpl (v.r_2).
+     * This makes each class and its constructors public, so the calls run.
      */
     private static final String[] OPENED = {
         "androidx/compose/ui/window/DialogWrapper",
         "androidx/compose/material/DefaultCheckboxColors",
         "androidx/compose/foundation/contextmenu/ContextMenuKey",
+        "androidx/compose/foundation/layout/PaddingValuesConsumingModifier",
+        "androidx/compose/foundation/lazy/layout/LazyLayoutItemReusePolicy",
+        "androidx/compose/animation/AnimatedContentScopeImpl",
     };
 
     private static void open(Path root, String type) throws IOException {
@@ -77,7 +82,7 @@ public final class ComposeBridges {
      * Compose UI's owner view; i2.j0_2 for its LayoutNodeDrawScope; d0.h0_2 for foundation's LazyListState;
      * m5.c0_2 for navigation's NavController, m5.l_2 its NavBackStackEntry, m5.g0_2 NavOptionsBuilder, m5.h_2
      * NavArgumentBuilder, m5.NavDestinationNames NavDestination; runtime.ComposerImpl, the runtime's ComposerImpl
-     * under its own name). This adds the
+     * under its own name; q2.i0_2 for Compose UI's TextStyle, f3.a_2 for its boxed Constraints). This adds the
      * interface to the real class, so the cast holds. A class already marked is left as it is.
      */
     private static final String[][] MARKS = {
@@ -93,6 +98,8 @@ public final class ComposeBridges {
         {"androidx/navigation/NavOptionsBuilder", "m5/g0_2"},
         {"androidx/navigation/NavArgumentBuilder", "m5/h_2"},
         {"androidx/compose/runtime/ComposerImpl", "runtime/ComposerImpl"},
+        {"androidx/compose/ui/text/TextStyle", "q2/i0_2"},
+        {"androidx/compose/ui/unit/Constraints", "f3/a_2"},
     };
 
     private static void markLibraryClasses(Path root) throws IOException {

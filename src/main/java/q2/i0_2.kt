@@ -9,11 +9,15 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
 /**
- * R8's name for Compose UI's TextStyle as lowered code makes it: colours and text units packed in
- * longs, and a mask whose bit i stands for the default of parameter i (0 color, 1 fontSize,
- * 2 fontWeight, 5 fontFamily, 7 letterSpacing, 17 lineHeight).
+ * R8's name for Compose UI's TextStyle. Lowered code makes one through the companion (colours and
+ * text units packed in longs, and a mask whose bit i stands for the default of parameter i:
+ * 0 color, 1 fontSize, 2 fontWeight, 5 fontFamily, 7 letterSpacing, 17 lineHeight), and casts a
+ * style to this type to read [a]: the build marks TextStyle with it (build/ComposeBridges.java).
  */
-class i0_2 private constructor() {
+interface i0_2 {
+    /** The style's SpanStyle (spanStyle). */
+    val a: androidx.compose.ui.text.SpanStyle get() = (this as TextStyle).spanStyle
+
     companion object {
         /** TextStyle(color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight). */
         operator fun invoke(
@@ -37,6 +41,13 @@ class i0_2 private constructor() {
             a: Int, b: Int, defaults: Int, color: Long, fontSize: Long, letterSpacing: Long, lineHeight: Long,
             fontWeight: Any?, style: TextStyle, fontFamily: Any?, fontStyle: Any?, textAlign: Any?,
         ): TextStyle = style.copy(color = Color(color.toULong()))
+
+        /** [b] with the colour as a Color. */
+        @JvmStatic
+        fun b(
+            a: Int, b: Int, defaults: Int, color: Color, fontSize: Long, letterSpacing: Long, lineHeight: Long,
+            fontWeight: Any?, style: TextStyle, fontFamily: Any?, fontStyle: Any?, textAlign: Any?,
+        ): TextStyle = style.copy(color = color)
 
         /** A packed TextUnit: its unit in bits 32-39 (1 sp, 2 em, 0 unspecified), its value in the low 32 bits. */
         private fun textUnit(packed: Long): TextUnit {

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
+
 package unnamed
 
 import android.content.Context
 import android.view.View
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import platform.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import app.ui.content.c1_2
 import f0.d1_2
 import f0.m0_2
@@ -391,7 +393,7 @@ class ComposeLambda private constructor(
                 if (cachedScope === empty) {
                     // The content scope is made once and kept, so the same instance reaches fourth
                     // on every pass.
-                    cachedScope = v.r_2()
+                    cachedScope = v.r_2(visibilityScope)
                     composerImpl.g0(cachedScope)
                 }
                 val contentScope = cachedScope as v.r_2

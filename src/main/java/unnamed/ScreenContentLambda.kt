@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
@@ -105,7 +107,7 @@ class ScreenContentLambda(
                     typefaceCache = (fontFamilyResolver as v2.z_2).b(fontFamily, fontWeight, styleValue, synthesisValue)
                     impl.g0(typefaceCache)
                 }
-                val typefaceState = typefaceCache as s3_2
+                val typefaceState = typefaceCache as s3_2<*>
                 var sizeCache = impl.L()
                 // Created once and then updated in place below, so the same l2_2 instance is kept
                 // for the whole life of this slot.
@@ -165,7 +167,7 @@ class ScreenContentLambda(
                     sizeCache = pe.m_2.z0(f3.j_2(0L), v3_2.a)
                     impl.g0(sizeCache)
                 }
-                val sizeState = sizeCache as n1_2
+                val sizeState = sizeCache as n1_2<*>
                 val field = bridge as v0_2
                 val fieldChanged = impl.i(field)
                 var actionCache = impl.L()

@@ -9,4 +9,10 @@ object f_2 {
         composer.updateRememberedValue(rememberedHash)
         composer.apply(hash, setter)
     }
+
+    /** Kotlin's null check of a value lowered code reads again (R8's outlined requireNonNull): throws when it is null. */
+    @JvmStatic
+    fun r(value: Any?) {
+        checkNotNull(value)
+    }
 }

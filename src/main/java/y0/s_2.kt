@@ -41,6 +41,12 @@ interface s_2 : ComposerLink {
     /** changed(value) */
     fun g(value: Any?): Boolean = changed(value)
 
+    /** changedInstance(value) */
+    fun i(value: Any?): Boolean = changedInstance(value)
+
+    /** changed(value) for a Boolean */
+    fun h(value: Boolean): Boolean = changed(value)
+
     /** changed(value) for an Int */
     fun e(value: Int): Boolean = changed(value)
 

@@ -38,6 +38,18 @@ import widgetdata.ViewSnapshot
  * The app's shared composables and widget drawing; only the members the code calls.
  */
 object ComposeUtils {
+    /** Updater.set: [block] runs on the node with [value] when the node is new or the value changed. */
+    @JvmStatic
+    fun <N, V> updateNode(composer: Composer, value: V, block: N.(V) -> Unit) {
+        androidx.compose.runtime.Updater<N>(composer).set(value, block)
+    }
+
+    /** mutableStateOf(value, policy) */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T> mutableStateOf(value: T, policy: androidx.compose.runtime.SnapshotMutationPolicy<in T>): androidx.compose.runtime.MutableState<T> =
+        androidx.compose.runtime.mutableStateOf(value, policy as androidx.compose.runtime.SnapshotMutationPolicy<T>)
+
     /** A card in the app's card surface colour, with [content] inside it. */
     @Composable
     fun ContentCard(modifier: Modifier, shape: Shape, content: @Composable () -> Unit) {

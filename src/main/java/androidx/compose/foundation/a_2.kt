@@ -19,6 +19,12 @@ object a_2 {
             onClick = { onClick() },
         )
 
+    /** [j] with an action declared over Kotlin's JVM function interface (kotlin.jvm.functions.Function0). */
+    @JvmStatic
+    @JvmName("jAction")
+    fun j(modifier: Modifier, enabled: Boolean, role: androidx.compose.ui.semantics.Role?, onClick: kotlin.jvm.functions.Function0<*>, defaults: Int): Modifier =
+        j(modifier, enabled, role, { onClick.invoke() }, defaults)
+
     /** background(color, shape), the colour as a Color */
     @JvmStatic
     fun e(modifier: Modifier?, color: Color, shape: Shape?): Modifier = modifier!!.background(color, shape!!)

@@ -12,6 +12,10 @@ object a_2 {
     @JvmStatic
     fun p(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
+    /** padding(paddingValues) */
+    @JvmStatic
+    fun p(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
+
     /** padding(horizontal, vertical) with bit 0 of [defaults] for horizontal's default (0) and bit 1 for vertical's. */
     @JvmStatic
     fun s(modifier: Modifier?, horizontal: Float, vertical: Float, defaults: Int): Modifier = modifier!!.padding(

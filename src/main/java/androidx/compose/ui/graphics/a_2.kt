@@ -1,8 +1,20 @@
 package androidx.compose.ui.graphics
 
+import androidx.compose.ui.Modifier
+
 /** Compose graphics' Color boxing under its R8 name. */
 object a_2 {
     /** The Color of a packed color value. */
     @JvmStatic
     fun E(value: Long): Color = Color(value.toULong())
+
+    /**
+     * graphicsLayer(scaleX, scaleY, alpha) as lowered code calls it; the other layer properties it passes are those
+     * its mask leaves at their defaults.
+     */
+    @JvmStatic
+    fun t(
+        modifier: Modifier, scaleX: Float, scaleY: Float, alpha: Float, translationX: Float, translationY: Float,
+        shape: Shape?, clip: Boolean, defaults: Int,
+    ): Modifier = modifier.graphicsLayer(scaleX = scaleX, scaleY = scaleY, alpha = alpha)
 }

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.unit.Constraints;
 
 /** Compose UI's layout helpers under their R8 names. */
 public final class a_2 {
@@ -21,5 +22,11 @@ public final class a_2 {
     @SuppressWarnings("unchecked")
     public static Modifier k(Modifier modifier, Function1<?, Unit> onPositioned) {
         return OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, (Function1<? super LayoutCoordinates, Unit>) onPositioned);
+    }
+
+    /** layout(measure): [measure] is the lowered (MeasureScope, Measurable, Constraints) -> MeasureResult block. */
+    @SuppressWarnings("unchecked")
+    public static Modifier h(Modifier modifier, Function3<?, ?, ?, ?> measure) {
+        return LayoutModifierKt.layout(modifier, (Function3<? super MeasureScope, ? super Measurable, ? super Constraints, ? extends MeasureResult>) measure);
     }
 }

@@ -1,0 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "OPT_IN_USAGE_ERROR")
+
+package f0
+
+/**
+ * R8's name for Compose foundation's LazyLayoutItemReusePolicy (private to its file: the build opens it,
+ * build/ComposeBridges.java).
+ */
+typealias a0_2 = androidx.compose.foundation.lazy.layout.LazyLayoutItemReusePolicy

@@ -1,0 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.foundation.text.selection.calculateSelectionMagnifierCenterAndroid
+import androidx.compose.runtime.State
+import androidx.compose.ui.unit.IntSize
+
+/**
+ * R8's bucket of small lambdas over two captured values; [kind] selects the body. Kind 8 is a text
+ * field magnifier's centre: the selection manager [first] at the magnifier's size in [second].
+ */
+class TwoCaptureLambda(private val kind: Int, private val first: Any?, private val second: Any?) : () -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? = when (kind) {
+        else -> calculateSelectionMagnifierCenterAndroid(first as TextFieldSelectionManager, (second as State<IntSize>).value)
+    }
+}
