@@ -16,4 +16,18 @@ object a_2 {
         block: suspend CoroutineScope.() -> Unit,
         defaults: Int,
     ): Job = core.CoreUtils.launch(scope, context, start, block, defaults)
+
+    /**
+     * [L] with a block lowered code made itself: a compiled suspend lambda (Kotlin's SuspendLambda, a
+     * `(scope, continuation) -> Any?`), which the launch starts as the suspend block it is.
+     */
+    @JvmStatic
+    @JvmName("launchLowered")
+    fun L(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: (Any?, Any?) -> Any?, defaults: Int): Job =
+        L(scope, context, start, runtime.loweredAs<suspend CoroutineScope.() -> Unit>(block), defaults)
+
+    /** [L] with a collector whose run is the block. */
+    @JvmStatic
+    fun L(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, collector: floatingwindow.ScreenStateCollector, defaults: Int): Job =
+        L(scope, context, start, { collector.run() }, defaults)
 }

@@ -111,3 +111,6 @@ internal val app.flow.PlanViewModel.i: State<Boolean> get() = premiumUserState
 
 /** The tips list's loading flag (DataSavingTipsUiState.isLoading), under R8's name. */
 internal val app.tipsui.DataSavingTipsUiState.b: Boolean get() = isLoading
+
+/** A plan list item's key (its plan id), as the list's key lambda reads it. */
+internal val ui.ListItem.id: Int get() = planId

@@ -33,6 +33,11 @@ object a_2 {
             bottom = if ((defaults and 8) != 0) 0.dp else bottom.dp
         )
 
+    /** [u] with the start padding given as a whole number of dp. */
+    @JvmStatic
+    fun u(modifier: Modifier?, start: Int, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+        u(modifier, start.toFloat(), top, end, bottom, defaults)
+
     /** Spacer(modifier) */
     @JvmStatic
     fun e(modifier: Modifier?, composer: Composer) {
