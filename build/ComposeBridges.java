@@ -82,7 +82,7 @@ public final class ComposeBridges {
      * Compose UI's owner view; i2.j0_2 for its LayoutNodeDrawScope; d0.h0_2 for foundation's LazyListState;
      * m5.c0_2 for navigation's NavController, m5.l_2 its NavBackStackEntry, m5.g0_2 NavOptionsBuilder, m5.h_2
      * NavArgumentBuilder, m5.NavDestinationNames NavDestination; runtime.ComposerImpl, the runtime's ComposerImpl
-     * under its own name; q2.i0_2 for Compose UI's TextStyle, f3.a_2 for its boxed Constraints). This adds the
+     * under its own name; q2.i0_2 for Compose UI's TextStyle, f3.a_2 for its boxed Constraints, q1.h_2 for its FocusOwnerImpl). This adds the
      * interface to the real class, so the cast holds. A class already marked is left as it is.
      */
     private static final String[][] MARKS = {
@@ -100,6 +100,7 @@ public final class ComposeBridges {
         {"androidx/compose/runtime/ComposerImpl", "runtime/ComposerImpl"},
         {"androidx/compose/ui/text/TextStyle", "q2/i0_2"},
         {"androidx/compose/ui/unit/Constraints", "f3/a_2"},
+        {"androidx/compose/ui/focus/FocusOwnerImpl", "q1/h_2"},
     };
 
     private static void markLibraryClasses(Path root) throws IOException {

@@ -76,4 +76,8 @@ object a_2 {
             CustomSwitch(checked) { onChange(!checked) }
         }
     }
+
+    /** The label (a string resource) of the dropdown entry at [index] of [list] (a network toggle, lm.DropdownEntry). */
+    @JvmStatic
+    fun f0(index: Int, list: List<*>): Int = (list[index] as lm.DropdownEntry).resId
 }

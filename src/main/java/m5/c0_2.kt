@@ -15,6 +15,12 @@ interface c0_2 {
     /** The back stack, the root graph's entry first (its backQueue). */
     val g: BackQueue get() = BackQueue((this as NavController).currentBackStack.value)
 
+    /** The current destination (getCurrentDestination()), under its R8 names. */
+    fun h(): NavDestinationNames? = (this as NavController).currentDestination as NavDestinationNames?
+
+    /** clearBackStack(route): the saved back stack of [route] goes. */
+    fun b(route: String): Boolean = (this as NavController).clearBackStack(route)
+
     /** The graph (getGraph()). */
     fun i(): NavGraph = (this as NavController).graph
 }

@@ -51,6 +51,26 @@ object h_2 {
     fun k(modifier: Modifier, shape: Shape, color: Long, elevation: Int, content: Any, composer: Composer, changed: Int, defaults: Int) =
         k(modifier, shape, color, elevation.toFloat(), content, composer, changed, defaults)
 
+    /**
+     * Material's DropdownMenuItem(onClick, modifier, enabled, contentPadding, interactionSource, content), with
+     * bits 1 to 4 of [defaults] for the defaults of the modifier, enabled (true) and the last two.
+     */
+    @JvmStatic
+    fun s(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, contentPadding: androidx.compose.foundation.layout.PaddingValues?,
+        interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, content: Any,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = runComposable(composer, changed) {
+        androidx.compose.material.DropdownMenuItem(
+            onClick = { onClick() },
+            modifier = if (defaults and 2 != 0) Modifier else modifier!!,
+            enabled = if (defaults and 4 != 0) true else enabled,
+            contentPadding = if (defaults and 8 != 0) androidx.compose.material.MenuDefaults.DropdownMenuItemContentPadding else contentPadding!!,
+            interactionSource = if (defaults and 16 != 0) null else interactionSource,
+            content = loweredAs<@Composable RowScope.() -> Unit>(content),
+        )
+    }
+
     /** rememberLottieComposition(spec), with the lowered caller's composer. */
     @JvmStatic
     fun D0(spec: LottieCompositionSpec, composer: Composer): LottieCompositionResult =

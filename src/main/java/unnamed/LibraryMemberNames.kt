@@ -114,3 +114,210 @@ internal val app.tipsui.DataSavingTipsUiState.b: Boolean get() = isLoading
 
 /** A plan list item's key (its plan id), as the list's key lambda reads it. */
 internal val ui.ListItem.id: Int get() = planId
+
+/** The settings state's premium flag (MenuScreenState.isPremiumUser), as the settings list reads it. */
+internal val app.menu.MenuScreenState.isPremium: Boolean get() = isPremiumUser
+
+/** A dropdown entry's on state (a network toggle's), as the dropdown's items read it. */
+internal val app.entries.DataToggle.value: Boolean get() = enabled
+
+/** The plan form's events, as its date sheet sends them: the form's reduce. */
+internal fun app.dataplan2.ZenvoZaAppsViewModel.onEvent(event: mj.CdmaSignalChecks) = reduce(event)
+
+/**
+ * The date the plan form's date sheet opens at: the one-off plan's date being picked ([selectedItem]), at the start
+ * of its day, in milliseconds.
+ */
+internal fun app.dataplan2.ZenvoZaAppsViewModel.selectedDateMillis(): Long {
+    val date = uiState.value.selectedItem.date
+    return java.util.Calendar.getInstance().apply {
+        clear()
+        set(date.year, date.month, date.day)
+    }.timeInMillis
+}
+
+/**
+ * The plan form's sheet: 0 the editor's steps (a recurring plan), 1 the date picker (a one-off plan's start and end
+ * dates).
+ */
+internal val app.plan.AddOrEditDataPlanScreenState.sheetType: Int get() = if (isRecurringPlanData.isRecurringPlan) 0 else 1
+
+/** The one-off plan's date being picked: 0 its start date, 1 its end date (the sheet's step 1). */
+internal val app.plan.AddOrEditDataPlanScreenState.selectedItem: PickedDate
+    get() = if (bottomSheetContentType == 1) PickedDate(1, nonRecurringPlanData.planEndDate) else PickedDate(0, nonRecurringPlanData.planStartDate)
+
+/** A one-off plan's date as the date sheet reads it: [id] 0 the start date, 1 the end date. */
+internal class PickedDate(val id: Int, val date: app.date.CustomDate)
+
+// Private library members lowered code in this package reads and writes (R8 merged the library's own inline bodies
+// here); the library has no accessor for them, so these forwarders reach the field or method itself.
+
+private fun Any.declared(name: String): java.lang.reflect.Field {
+    var type: Class<*>? = javaClass
+    while (type != null) {
+        try {
+            return type.getDeclaredField(name).apply { isAccessible = true }
+        } catch (e: NoSuchFieldException) {
+            type = type.superclass
+        }
+    }
+    throw NoSuchFieldException(name)
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any.field(name: String): T = declared(name).get(this) as T
+
+private fun Any.setField(name: String, value: Any?) = declared(name).set(this, value)
+
+/** InfiniteTransition.TransitionAnimationState.initialValue */
+internal var androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState<Any?, androidx.compose.animation.core.AnimationVector>.b: Any?
+    get() = initialValue
+    set(value) { initialValue = value }
+
+/** InfiniteTransition.TransitionAnimationState.targetValue */
+internal var androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState<Any?, androidx.compose.animation.core.AnimationVector>.c: Any?
+    get() = targetValue
+    set(value) { targetValue = value }
+
+/** InfiniteTransition.TransitionAnimationState.typeConverter */
+internal val androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState<Any?, androidx.compose.animation.core.AnimationVector>.d:
+    androidx.compose.animation.core.TwoWayConverter<Any?, androidx.compose.animation.core.AnimationVector> get() = typeConverter
+
+/** InfiniteTransition.TransitionAnimationState.animation */
+internal var androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState<Any?, androidx.compose.animation.core.AnimationVector>.g:
+    androidx.compose.animation.core.TargetBasedAnimation<Any?, androidx.compose.animation.core.AnimationVector>
+    get() = animation
+    set(value) { animation = value }
+
+/** InfiniteTransition.TransitionAnimationState.isFinished */
+internal var androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState<Any?, androidx.compose.animation.core.AnimationVector>.h: Boolean
+    get() = isFinished
+    set(value) { isFinished = value }
+
+/** InfiniteTransition.TransitionAnimationState.startOnTheNextFrame (private there) */
+internal var androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState<Any?, androidx.compose.animation.core.AnimationVector>.i: Boolean
+    get() = field("startOnTheNextFrame")
+    set(value) = setField("startOnTheNextFrame", value)
+
+/** The InfiniteTransition an animation state belongs to (its inner class's outer instance) */
+internal val androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState<Any?, androidx.compose.animation.core.AnimationVector>.k:
+    androidx.compose.animation.core.InfiniteTransition get() = field("this$0")
+
+/** InfiniteTransition's refreshChildNeeded state (private there) */
+internal val androidx.compose.animation.core.InfiniteTransition.b: androidx.compose.runtime.MutableState<Boolean>
+    get() = field("refreshChildNeeded\$delegate")
+
+/** ComposerImpl's change list writer (private there) */
+internal val y0.s_2.L: androidx.compose.runtime.changelist.ComposerChangeListWriter get() = field("changeListWriter")
+
+/** ComposerImpl's slot reader */
+internal var y0.s_2.F: androidx.compose.runtime.SlotReader
+    get() = field("reader")
+    set(value) = setField("reader", value)
+
+/** ComposerImpl's node count overrides (private there) */
+internal var y0.s_2.n: IntArray?
+    get() = field("nodeCountOverrides")
+    set(value) = setField("nodeCountOverrides", value)
+
+/** ComposerImpl's provider updates (private there) */
+internal var y0.s_2.u: Any?
+    get() = field("providerUpdates")
+    set(value) = setField("providerUpdates", value)
+
+/** ComposerChangeListWriter.changeList */
+internal var androidx.compose.runtime.changelist.ComposerChangeListWriter.b: androidx.compose.runtime.changelist.ChangeList
+    get() = changeList
+    set(value) { changeList = value }
+
+/** ComposerChangeListWriter.implicitRootStart */
+internal var androidx.compose.runtime.changelist.ComposerChangeListWriter.e: Boolean
+    get() = implicitRootStart
+    set(value) { implicitRootStart = value }
+
+/** FocusRequester.requestFocus(); the served version moves focus in without a direction. */
+internal fun androidx.compose.ui.focus.FocusRequester.a(direction: Int) = requestFocus()
+
+/** ImeOptions.keyboardType's value */
+internal val androidx.compose.ui.text.input.ImeOptions.d: Int get() = keyboardType.value
+
+/** The text field input service's stylus handwriting trigger (private there) */
+internal fun androidx.compose.foundation.text.input.internal.LegacyPlatformTextInputServiceAdapter.j(): kotlinx.coroutines.flow.MutableSharedFlow<Any?>? =
+    javaClass.getDeclaredMethod("getStylusHandwritingTrigger").apply { isAccessible = true }.invoke(this)
+        as kotlinx.coroutines.flow.MutableSharedFlow<Any?>?
+
+/** MutableSharedFlow.tryEmit */
+internal fun kotlinx.coroutines.flow.MutableSharedFlow<Any?>.b(value: Any?): Boolean = tryEmit(value)
+
+/** DialogWrapper.updateParameters(onDismissRequest, properties, layoutDirection) */
+@Suppress("EXPOSED_RECEIVER_TYPE")
+internal fun androidx.compose.ui.window.DialogWrapper.h(
+    onDismissRequest: () -> Unit, properties: androidx.compose.ui.window.DialogProperties, layoutDirection: androidx.compose.ui.unit.LayoutDirection,
+) = updateParameters(onDismissRequest, properties, layoutDirection)
+
+/** The plan list's premium flag (PlanViewModel.premiumUserState), as the add-plan action reads it. */
+internal val app.flow.PlanViewModel.isPremium: androidx.compose.runtime.MutableState<Boolean> get() = premiumUserState
+
+/** The id of the plan picked in the plan screen's sheet (PlanViewModel.planId), as the sheet's option action sets it. */
+internal val app.flow.PlanViewModel.selectedOption: androidx.compose.runtime.MutableState<Int> get() = planId
+
+/** Whether the tips list has loaded (its state's hasLoaded), as the tips screen's back reads it. */
+internal val app.datasaver.tips.DataSavingTipsViewModel.isLoaded: State<Boolean>
+    get() = object : State<Boolean> {
+        override val value: Boolean get() = tipsUiState.value.hasLoaded
+    }
+
+/** An app's row of the usage list as the app-usage action reads it: its uid (pkgUid). */
+internal val app.usage.AppUsageUiItem.uid: Int get() = pkgUid
+
+/** Whether the row stands for a uid group (packageFlags), addressed by uid. */
+internal val app.usage.AppUsageUiItem.isUidGroup: Boolean get() = packageFlags
+
+/** The row's package (pkgName). */
+internal val app.usage.AppUsageUiItem.packageName: String get() = pkgName
+
+/** The row's usage time (usageTime), which the app-usage route carries. */
+internal val app.usage.AppUsageUiItem.name: String get() = usageTime
+
+/** The usage screen's period tab (netType), as its filter. */
+internal val app.model.UiState.intervalId: Int get() = netType
+
+/** The usage screen's network selection. */
+internal val app.model.UiState.selection: app.model.NetworkSelection get() = networkSelection
+
+/** Whether the custom range's settings data is selected (netPermissionGranted). */
+internal val app.model.UiState.includeSystem: Boolean get() = netPermissionGranted
+
+/** The filter's label (selectionLabel). */
+internal val app.model.UiState.label: String get() = selectionLabel
+
+/** The user has paid (isPremiumUser). */
+internal val app.model.UiState.isPremium: Boolean get() = isPremiumUser
+
+/** The selection's range (selectedRange), as the route's time period. */
+internal val app.model.NetworkSelection.networkType: Int get() = selectedRange
+
+/** The selection's custom date. */
+internal val app.model.NetworkSelection.date: app.date.CustomDate get() = customDate
+
+/** The interstitial before [action] (DestroyOnStop.emit). */
+internal fun helpers.DestroyOnStop.showInterstitial(action: () -> Unit) = emit(action)
+
+/** The speed test state's permission-requested flag (isLocationPermissionDialogShown). */
+internal val app.speedtest.model.TestUiState.locationPermissionRequested: Boolean get() = isLocationPermissionDialogShown
+
+/** The speed test state with its location dialog shown or not and its permission requested or not. */
+internal fun app.speedtest.model.TestUiState.copy(showLocationDialog: Boolean, locationPermissionRequested: Boolean) =
+    copy(handleLocationDialog = showLocationDialog, isLocationPermissionDialogShown = locationPermissionRequested)
+
+/** The settings file's preferences (SharedPrefUtil.prefs). */
+internal val app.util.SharedPrefUtil.preferences: android.content.SharedPreferences get() = prefs
+
+/** ActivityResultLauncher.launch(input) */
+internal fun androidx.activity.result.ActivityResultLauncher<Any?>.a(input: Any?) = launch(input)
+
+/** The floating-window screen's permission-requested flag (FloatingWindowViewModel.overlayPermission). */
+internal val floatingwindow.FloatingWindowViewModel.permissionRequested: state.MutableStateHolder<Boolean> get() = overlayPermission
+
+/** The floating-window screen's events (FloatingWindowViewModel.handleEvent). */
+internal fun floatingwindow.FloatingWindowViewModel.onEvent(event: app.probe.ProbeUtils) = handleEvent(event)

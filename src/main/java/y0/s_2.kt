@@ -64,4 +64,17 @@ interface s_2 : ComposerLink {
 
     /** useNode() */
     fun j0() = useNode()
+
+    companion object {
+        /**
+         * The movable content [content] composed with [parameter] by [composer], under its current locals and forced
+         * (ComposerImpl's private invokeMovableContentLambda, which lowered code calls in R8's static form).
+         */
+        @JvmStatic
+        fun b(composer: s_2, content: Any?, parameter: Any?) {
+            val method = composer.javaClass.declaredMethods.first { it.name == "invokeMovableContentLambda" }
+            method.isAccessible = true
+            method.invoke(composer, content, composer.currentCompositionLocalMap, parameter, true)
+        }
+    }
 }

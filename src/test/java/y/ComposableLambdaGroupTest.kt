@@ -45,7 +45,7 @@ class ComposableLambdaGroupTest {
     fun planNameFieldShowsItsLabelReportsEditsAndMovesFocusOnDone() {
         val values = mutableListOf<Any?>()
         val moves = mutableListOf<FocusDirection>()
-        val focusManager = object : FocusManager {
+        val focusManager = object : q1.h_2 {
             override fun clearFocus(force: Boolean) {}
             override fun moveFocus(focusDirection: FocusDirection): Boolean = moves.add(focusDirection)
         }

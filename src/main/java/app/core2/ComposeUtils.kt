@@ -38,6 +38,16 @@ import widgetdata.ViewSnapshot
  * The app's shared composables and widget drawing; only the members the code calls.
  */
 object ComposeUtils {
+    /**
+     * The back top bar (app.compose2.BackNavigationBar) as lowered code calls it here: [title] with a back arrow that
+     * runs [onBack] while [navigationEnabled]. Bit 0 of [defaults] stands for navigationEnabled's default (true).
+     */
+    @JvmStatic
+    fun SwitchRow(navigationEnabled: Boolean, title: String, onBack: () -> Any?, composer: Composer, changed: Int, defaults: Int) =
+        runtime.runComposable(composer, changed) {
+            app.compose2.BackNavigationBar(if (defaults and 1 != 0) true else navigationEnabled, title) { onBack() }
+        }
+
     /** Updater.set: [block] runs on the node with [value] when the node is new or the value changed. */
     @JvmStatic
     fun <N, V> updateNode(composer: Composer, value: V, block: N.(V) -> Unit) {

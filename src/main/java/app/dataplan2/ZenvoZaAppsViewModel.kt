@@ -51,6 +51,7 @@ import plan.OnStepChange
 import plan.OnThreeMonthsStartDayChange
 import plan.OnWeeklyStartDayChange
 import app.plan.PlanCountInfo
+import app.plan.SetDateEvent
 import plan.RecurringPlanState
 import plan.ThreeMonthsDurationTypeData
 import plan.WeeklyDurationTypeData
@@ -205,6 +206,16 @@ internal class ZenvoZaAppsViewModel(
                         planStartDate = event.planStartDate,
                         planEndDate = event.planEndDate
                     )
+                )
+            }
+            is SetDateEvent -> {
+                // A one-off plan's date from the date sheet: id 0 its start date, 1 its end date.
+                state.value = state.value.copy(
+                    nonRecurringPlanData = if (event.id == 0) {
+                        state.value.nonRecurringPlanData.copy(planStartDate = event.date)
+                    } else {
+                        state.value.nonRecurringPlanData.copy(planEndDate = event.date)
+                    }
                 )
             }
             is OnSaveZeroRatedApps -> {

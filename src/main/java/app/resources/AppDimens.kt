@@ -18,4 +18,6 @@ object AppDimens {
     /** Corners of a dialog's or sheet's panel, and of a plain background block. */
     val largeRadius = 20.dp
     val mediumRadius = 12.dp
+    /** The space above a screen section (the tips screen's top bar). */
+    val sectionPadding = 16.dp
 }

@@ -38,6 +38,12 @@ object a_2 {
     fun u(modifier: Modifier?, start: Int, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
         u(modifier, start.toFloat(), top, end, bottom, defaults)
 
+    /** [u] with the top padding given as a Dp. */
+    @JvmStatic
+    @JvmName("uTopDp")
+    fun u(modifier: Modifier?, start: Float, top: androidx.compose.ui.unit.Dp, end: Float, bottom: Float, defaults: Int): Modifier =
+        u(modifier, start, top.value, end, bottom, defaults)
+
     /** Spacer(modifier) */
     @JvmStatic
     fun e(modifier: Modifier?, composer: Composer) {
