@@ -41,7 +41,8 @@ public final class ComposeBridges {
      * names with the compiler's visibility checks suppressed: compose-ui's DialogWrapper
      * (showDialogContent), material's DefaultCheckboxColors (rememberButtonColors), foundation's
      * ContextMenuKey (y.f_2), foundation-layout's PaddingValuesConsumingModifier (app.ui.content.d1_2), foundation's
-     * LazyLayoutItemReusePolicy (f0.a0_2), animation's AnimatedContentScopeImpl (v.r_2).
+     * LazyLayoutItemReusePolicy (f0.a0_2), animation's AnimatedContentScopeImpl (v.r_2), foundation's BackgroundNode (x.r_2),
+     * LazyListItemProviderImpl (d0.n_2) and PagerLayoutIntervalContent (g0.z_2).
      * This makes each class and its constructors public, so the calls run.
      */
     private static final String[] OPENED = {
@@ -51,6 +52,9 @@ public final class ComposeBridges {
         "androidx/compose/foundation/layout/PaddingValuesConsumingModifier",
         "androidx/compose/foundation/lazy/layout/LazyLayoutItemReusePolicy",
         "androidx/compose/animation/AnimatedContentScopeImpl",
+        "androidx/compose/foundation/BackgroundNode",
+        "androidx/compose/foundation/lazy/LazyListItemProviderImpl",
+        "androidx/compose/foundation/pager/PagerLayoutIntervalContent",
     };
 
     private static void open(Path root, String type) throws IOException {
@@ -82,7 +86,8 @@ public final class ComposeBridges {
      * Compose UI's owner view; i2.j0_2 for its LayoutNodeDrawScope; d0.h0_2 for foundation's LazyListState;
      * m5.c0_2 for navigation's NavController, m5.l_2 its NavBackStackEntry, m5.g0_2 NavOptionsBuilder, m5.h_2
      * NavArgumentBuilder, m5.NavDestinationNames NavDestination; runtime.ComposerImpl, the runtime's ComposerImpl
-     * under its own name; q2.i0_2 for Compose UI's TextStyle, f3.a_2 for its boxed Constraints, q1.h_2 for its FocusOwnerImpl). This adds the
+     * under its own name; q2.i0_2 for Compose UI's TextStyle, f3.a_2 and f3.j_2 for its boxed Constraints and IntSize, q1.h_2 for its FocusOwnerImpl; h0.j_2 and z.n_2 for foundation's
+     * BringIntoViewResponderNode and ContentInViewNode). This adds the
      * interface to the real class, so the cast holds. A class already marked is left as it is.
      */
     private static final String[][] MARKS = {
@@ -100,6 +105,9 @@ public final class ComposeBridges {
         {"androidx/compose/runtime/ComposerImpl", "runtime/ComposerImpl"},
         {"androidx/compose/ui/text/TextStyle", "q2/i0_2"},
         {"androidx/compose/ui/unit/Constraints", "f3/a_2"},
+        {"androidx/compose/ui/unit/IntSize", "f3/j_2"},
+        {"androidx/compose/foundation/relocation/BringIntoViewResponderNode", "h0/j_2"},
+        {"androidx/compose/foundation/gestures/ContentInViewNode", "z/n_2"},
         {"androidx/compose/ui/focus/FocusOwnerImpl", "q1/h_2"},
     };
 

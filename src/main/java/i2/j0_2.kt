@@ -18,6 +18,9 @@ interface j0_2 {
     /** drawContent() */
     fun b() = (this as ContentDrawScope).drawContent()
 
+    /** The layout direction the content is drawn in. */
+    val layoutDirection: androidx.compose.ui.unit.LayoutDirection get() = (this as DrawScope).layoutDirection
+
     /** The canvas scope the drawing goes to. */
     val b: CanvasScope get() = CanvasScope(this as DrawScope)
 
@@ -25,6 +28,9 @@ interface j0_2 {
     class CanvasScope(private val scope: DrawScope) {
         /** The centre, packed (x in the high 32 bits, y in the low). */
         fun x0(): Long = pack(scope.center.x, scope.center.y)
+
+        /** The drawing's size. */
+        fun g(): Size = scope.size
 
         @JvmField
         val c = Context(scope.drawContext)

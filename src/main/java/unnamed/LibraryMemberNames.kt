@@ -321,3 +321,145 @@ internal val floatingwindow.FloatingWindowViewModel.permissionRequested: state.M
 
 /** The floating-window screen's events (FloatingWindowViewModel.handleEvent). */
 internal fun floatingwindow.FloatingWindowViewModel.onEvent(event: app.probe.ProbeUtils) = handleEvent(event)
+
+/** Ref.ObjectRef's element (the box of a captured var) */
+internal var kotlin.jvm.internal.a0_2.b: Any?
+    get() = (this as Any as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element
+    set(value) { (this as Any as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = value }
+
+/** BackgroundNode.shape */
+@Suppress("EXPOSED_RECEIVER_TYPE")
+internal val androidx.compose.foundation.BackgroundNode.s: androidx.compose.ui.graphics.Shape get() = shape
+
+/** AnnotatedString.Range.item */
+internal val androidx.compose.ui.text.AnnotatedString.Range<*>.a: Any? get() = item
+
+/** A URL link's interaction listener */
+internal fun androidx.compose.ui.text.LinkAnnotation.Url.a() = linkInteractionListener
+
+/** A URL link's url */
+internal val androidx.compose.ui.text.LinkAnnotation.Url.a: String get() = url
+
+/** A clickable link's interaction listener */
+internal fun androidx.compose.ui.text.LinkAnnotation.Clickable.a() = linkInteractionListener
+
+/** UriHandler.openUri(uri) */
+internal fun androidx.compose.ui.platform.UriHandler.a(uri: String) = openUri(uri)
+
+/** A lookahead pass's layout delegate (the pass's outer LayoutNodeLayoutDelegate) */
+internal val androidx.compose.ui.node.LayoutNodeLayoutDelegate.LookaheadPassDelegate.A: androidx.compose.ui.node.LayoutNodeLayoutDelegate
+    get() = field("this$0")
+
+/** forEachChildAlignmentLinesOwner(block) */
+internal fun androidx.compose.ui.node.LayoutNodeLayoutDelegate.LookaheadPassDelegate.G(block: (androidx.compose.ui.node.AlignmentLinesOwner) -> Unit) =
+    forEachChildAlignmentLinesOwner(block)
+
+/** innerCoordinator */
+internal fun androidx.compose.ui.node.LayoutNodeLayoutDelegate.LookaheadPassDelegate.D(): androidx.compose.ui.node.NodeCoordinator = innerCoordinator
+
+/** previousPlaceOrder (private there) */
+internal var androidx.compose.ui.node.LayoutNodeLayoutDelegate.LookaheadPassDelegate.i: Int
+    get() = field("previousPlaceOrder")
+    set(value) = setField("previousPlaceOrder", value)
+
+/** placeOrder */
+internal var androidx.compose.ui.node.LayoutNodeLayoutDelegate.LookaheadPassDelegate.j: Int
+    get() = placeOrder
+    set(value) { placeOrder = value }
+
+/** measuredByParent, as R8's unboxed enum holds it (its ordinal plus one) */
+internal var androidx.compose.ui.node.LayoutNodeLayoutDelegate.LookaheadPassDelegate.k: Int
+    get() = measuredByParent.ordinal + 1
+    set(value) { measuredByParent = androidx.compose.ui.node.LayoutNode.UsageByParent.entries[value - 1] }
+
+/** markSubtreeAsNotPlaced() (private there) */
+internal fun androidx.compose.ui.node.LayoutNodeLayoutDelegate.LookaheadPassDelegate.A0() {
+    javaClass.getDeclaredMethod("markSubtreeAsNotPlaced").apply { isAccessible = true }.invoke(this)
+}
+
+/** nextChildLookaheadPlaceOrder (private there) */
+internal var androidx.compose.ui.node.LayoutNodeLayoutDelegate.j: Int
+    get() = field("nextChildLookaheadPlaceOrder")
+    set(value) = setField("nextChildLookaheadPlaceOrder", value)
+
+/** The delegate's layout node (private there) */
+internal val androidx.compose.ui.node.LayoutNodeLayoutDelegate.a: androidx.compose.ui.node.LayoutNode get() = field("layoutNode")
+
+/** lookaheadPassDelegate */
+internal val androidx.compose.ui.node.LayoutNodeLayoutDelegate.s: androidx.compose.ui.node.LayoutNodeLayoutDelegate.LookaheadPassDelegate?
+    get() = lookaheadPassDelegate
+
+/** A layout node's children vector (_children) */
+internal fun androidx.compose.ui.node.LayoutNode.v(): androidx.compose.runtime.collection.MutableVector<androidx.compose.ui.node.LayoutNode> = _children
+
+/** A layout node's children */
+internal fun androidx.compose.ui.node.LayoutNode.n(): List<androidx.compose.ui.node.LayoutNode> = children
+
+/** layoutDelegate */
+internal val androidx.compose.ui.node.LayoutNode.z: androidx.compose.ui.node.LayoutNodeLayoutDelegate get() = layoutDelegate
+
+/** nodes */
+internal val androidx.compose.ui.node.LayoutNode.y: androidx.compose.ui.node.NodeChain get() = nodes
+
+/** NodeChain.innerCoordinator */
+internal val androidx.compose.ui.node.NodeChain.c: androidx.compose.ui.node.NodeCoordinator get() = innerCoordinator
+
+/** NodeCoordinator.lookaheadDelegate */
+internal fun androidx.compose.ui.node.NodeCoordinator.U0(): androidx.compose.ui.node.LookaheadDelegate? = lookaheadDelegate
+
+/** NodeCoordinator.lookaheadDelegate */
+internal val androidx.compose.ui.node.NodeCoordinator.O: androidx.compose.ui.node.LookaheadDelegate? get() = lookaheadDelegate
+
+/** drawContainedDrawModifiers(canvas, layer) (private there) */
+internal fun androidx.compose.ui.node.NodeCoordinator.Q0(canvas: androidx.compose.ui.graphics.Canvas, layer: androidx.compose.ui.graphics.layer.GraphicsLayer?) {
+    androidx.compose.ui.node.NodeCoordinator::class.java.declaredMethods.first { it.name == "drawContainedDrawModifiers" }
+        .apply { isAccessible = true }.invoke(this, canvas, layer)
+}
+
+/** isPlacingForAlignment */
+internal var androidx.compose.ui.node.LookaheadDelegate.j: Boolean
+    get() = isPlacingForAlignment
+    set(value) { isPlacingForAlignment = value }
+
+/** measureResult */
+internal fun androidx.compose.ui.node.LookaheadDelegate.F0(): androidx.compose.ui.layout.MeasureResult = measureResult
+
+/** MeasureResult.placeChildren() */
+internal fun androidx.compose.ui.layout.MeasureResult.d() = placeChildren()
+
+/** MutableVector.size */
+internal val androidx.compose.runtime.collection.MutableVector<*>.d: Int get() = size
+
+/** MutableVector.content */
+internal val androidx.compose.runtime.collection.MutableVector<*>.b: Array<*> get() = content
+
+/** A measurable's parent data */
+internal fun androidx.compose.ui.layout.Measurable.b(): Any? = parentData
+
+/** Rect.translate(offset), the offset packed */
+internal fun androidx.compose.ui.geometry.Rect.h(offset: Long): androidx.compose.ui.geometry.Rect =
+    translate(androidx.compose.ui.geometry.Offset(offset))
+
+/** LazyListState.scrollPosition */
+internal val d0.h0_2.d: androidx.compose.foundation.lazy.LazyListScrollPosition
+    get() = (this as Any as androidx.compose.foundation.lazy.LazyListState).scrollPosition
+
+/** The scroll position's nearest range (private there) */
+internal val androidx.compose.foundation.lazy.LazyListScrollPosition.e: State<IntRange>
+    get() = field("nearestRangeState")
+
+/** CertificatePinner.certificateChainCleaner */
+internal val okhttp3.CertificatePinner.b: okhttp3.internal.tls.CertificateChainCleaner? get() = certificateChainCleaner
+
+/** CertificateChainCleaner.clean(chain, hostname) */
+internal fun okhttp3.internal.tls.CertificateChainCleaner.R(chain: List<*>, hostname: String): List<java.security.cert.Certificate> =
+    @Suppress("UNCHECKED_CAST") clean(chain as List<java.security.cert.Certificate>, hostname)
+
+/** Handshake.peerCertificates */
+internal fun okhttp3.Handshake.a(): List<java.security.cert.Certificate> = peerCertificates
+
+/** Address.url */
+internal val okhttp3.Address.i: okhttp3.HttpUrl get() = url
+
+/** HttpUrl.host */
+internal val okhttp3.HttpUrl.d: String get() = host

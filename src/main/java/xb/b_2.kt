@@ -3,6 +3,7 @@ package xb
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.painterResource
+import androidx.customview.poolingcontainer.removePoolingContainerListener
 import app.resources.AppColors
 import oh.mypackage.hasnoname.R
 import runtime.runComposable
@@ -13,5 +14,27 @@ object b_2 {
     @JvmStatic
     fun x(composer: Composer, changed: Int) = runComposable(composer, changed) {
         Icon(painterResource(R.drawable.icon_arrow_right), null, tint = AppColors.iconTint)
+    }
+
+    /** ConstraintLayout for Compose's scope applied to the state's root [root] with [step] (not served; see stubs/k3). */
+    @JvmStatic
+    fun b1(root: Any?, scope: k3.x_2, step: (Any?) -> Unit) = step(root)
+
+    /** The view's pooling-container listeners (customview-poolingcontainer), under R8's names: [PoolingListeners.a]. */
+    @JvmStatic
+    fun m0(view: android.view.View): PoolingListeners = PoolingListeners(view)
+
+    /** A view's pooling-container listeners: [a] removes one from the view. */
+    class PoolingListeners(view: android.view.View) {
+        @JvmField
+        val a = Listeners(view)
+    }
+
+    /** Removes a pooling-container listener from the view (removePoolingContainerListener). */
+    class Listeners(private val view: android.view.View) {
+        fun remove(listener: Any?): Boolean {
+            view.removePoolingContainerListener(listener as androidx.customview.poolingcontainer.PoolingContainerListener)
+            return true
+        }
     }
 }

@@ -1,0 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+
+package d0
+
+/** R8's name for Compose foundation's LazyItemScopeImpl (internal there). */
+typealias d_2 = androidx.compose.foundation.lazy.LazyItemScopeImpl
