@@ -12,6 +12,10 @@ object ComposableLambdas {
     /** The same lambda, in the argument order the paywall's content passes. */
     @JvmStatic
     fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda = composableLambda(composer, key, true, block)
+
+    /** The same lambda, in the argument order the screens' content passes (key, block, composer). */
+    @JvmStatic
+    fun create(key: Int, block: Any, composer: Composer): ComposableLambda = composableLambda(composer, key, true, block)
 }
 
 /** composableLambda(composer, key, block), as lowered code calls it from the lambdas package. */

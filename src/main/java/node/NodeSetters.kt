@@ -32,6 +32,10 @@ object NodeSetters {
     @JvmField
     val SetResolvedCompositionLocals: Function2<Any?, Any?, Unit> = loweredAs(ComposeUiNode.SetResolvedCompositionLocals)
 
+    /** SetResolvedCompositionLocals under its name before Compose UI 1.6 (SetCompositionLocalMap). */
+    @JvmField
+    val SetCompositionLocalMap: Function2<Any?, Any?, Unit> = loweredAs(ComposeUiNode.SetResolvedCompositionLocals)
+
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     @JvmField
     val SetCompositeKeyHash: Function2<Any?, Any?, Unit> = loweredAs(ComposeUiNode.SetCompositeKeyHash)

@@ -1,8 +1,6 @@
 package platform
 
 import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.unit.Density
@@ -11,11 +9,18 @@ import androidx.compose.ui.unit.LayoutDirection
 /** Compose UI's platform composition locals. */
 object PlatformLocals {
     @JvmField
-    val density: ProvidableCompositionLocal<Density> = LocalDensity
+    val density: ProvidableCompositionLocal<Density> = androidx.compose.ui.platform.LocalDensity
 
     @JvmField
-    val layoutDirection: ProvidableCompositionLocal<LayoutDirection> = LocalLayoutDirection
+    val layoutDirection: ProvidableCompositionLocal<LayoutDirection> = androidx.compose.ui.platform.LocalLayoutDirection
 
     @JvmField
     val viewConfiguration: ProvidableCompositionLocal<ViewConfiguration> = LocalViewConfiguration
+
+    /** The same locals under their own names. */
+    @JvmField
+    val LocalDensity: ProvidableCompositionLocal<Density> = androidx.compose.ui.platform.LocalDensity
+
+    @JvmField
+    val LocalLayoutDirection: ProvidableCompositionLocal<LayoutDirection> = androidx.compose.ui.platform.LocalLayoutDirection
 }

@@ -33,6 +33,31 @@ object Alignments {
 
     @JvmField
     val centerVertically: Alignment.Vertical = Alignment.CenterVertically
+
+    /** The same constants under Alignment's own names. */
+    @JvmField
+    val TopStart: Alignment = Alignment.TopStart
+
+    @JvmField
+    val TopEnd: Alignment = Alignment.TopEnd
+
+    @JvmField
+    val Center: Alignment = Alignment.Center
+
+    @JvmField
+    val Top: Alignment.Vertical = Alignment.Top
+
+    @JvmField
+    val CenterVertically: Alignment.Vertical = Alignment.CenterVertically
+
+    @JvmField
+    val Start: Alignment.Horizontal = Alignment.Start
+
+    @JvmField
+    val CenterHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+
+    @JvmField
+    val End: Alignment.Horizontal = Alignment.End
 }
 
 object ModifierFactory {

@@ -5,7 +5,8 @@ import java.lang.reflect.Method;
 import kotlin.Lazy;
 
 /**
- * Compose's collectAsState, which R8 merged into this class: the state's value is read through the returned Lazy.
+ * Compose's collectAsState and activity Compose's BackHandler, which R8 merged into this class: the state's value
+ * is read through the returned Lazy.
  * A class of the kotlin package may be loaded outside an app's own class loader (Robolectric's sandbox leaves
  * kotlin.* to its parent loader), so this class names no Compose type: it forwards to runtime.FlowStates, found
  * through the composer's class loader.
@@ -21,6 +22,20 @@ public final class l_2 {
             Class<?> states = Class.forName("runtime.FlowStates", true, composer.getClass().getClassLoader());
             Method collect = states.getMethod("collect", Object.class, Object.class, Object.class);
             return (Lazy<Object>) collect.invoke(null, flow, initial, composer);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Activity Compose's BackHandler(enabled, onBack) in the composition of composer; bit 0 of defaults leaves
+     * enabled at its default (true). It forwards to activity.BackHandlers, found as collect's holder is.
+     */
+    public static void a(int changed, int defaults, Object composer, Object onBack, boolean enabled) {
+        try {
+            Class<?> handlers = Class.forName("activity.BackHandlers", true, composer.getClass().getClassLoader());
+            Method handle = handlers.getMethod("handle", int.class, int.class, Object.class, Object.class, boolean.class);
+            handle.invoke(null, changed, defaults, composer, onBack, enabled);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -29,6 +29,11 @@ object a_2 {
             bottom = if ((defaults and 8) != 0) 0.dp else bottom.dp
         )
 
+    /** padding(start, top, end, bottom) */
+    @JvmStatic
+    fun t(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
     /** Spacer(modifier) */
     @JvmStatic
     fun e(modifier: Modifier?, composer: Composer) {

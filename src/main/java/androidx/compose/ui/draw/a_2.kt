@@ -2,6 +2,7 @@ package androidx.compose.ui.draw
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /** R8's name for Compose UI's drawing modifiers; only the members the code calls. */
 object a_2 {
@@ -16,4 +17,12 @@ object a_2 {
     /** scale(scale) */
     @JvmStatic
     fun i(modifier: Modifier?, scale: Float): Modifier = modifier!!.scale(scale)
+
+    /** clipToBounds() */
+    @JvmStatic
+    fun c(modifier: Modifier): Modifier = modifier.clipToBounds()
+
+    /** drawBehind(onDraw), the draw block as lowered code holds it */
+    @JvmStatic
+    fun f(modifier: Modifier, onDraw: Function1<*, *>): Modifier = modifier.drawBehind(runtime.loweredAs<(DrawScope) -> Unit>(onDraw))
 }

@@ -1,0 +1,4 @@
+package activity
+
+/** AndroidX activity's OnBackPressedDispatcherOwner. */
+typealias BackDispatcherOwner = androidx.activity.OnBackPressedDispatcherOwner

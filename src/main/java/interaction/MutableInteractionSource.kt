@@ -1,0 +1,4 @@
+package interaction
+
+/** Compose foundation's MutableInteractionSource. */
+typealias MutableInteractionSource = androidx.compose.foundation.interaction.MutableInteractionSource

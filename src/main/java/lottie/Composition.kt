@@ -1,0 +1,4 @@
+package lottie
+
+/** Lottie's LottieComposition. */
+typealias Composition = com.airbnb.lottie.LottieComposition
