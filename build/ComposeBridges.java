@@ -34,7 +34,6 @@ public final class ComposeBridges {
         }
         markLibraryClasses(root);
         for (String type : OPENED) open(root, type);
-        for (String[] fields : OPENED_FIELDS) openFields(root, fields);
     }
 
     /**
@@ -50,31 +49,6 @@ public final class ComposeBridges {
         "androidx/compose/foundation/contextmenu/ContextMenuKey",
         "androidx/compose/foundation/layout/FillElement",
     };
-
-    /**
-     * Private fields of library classes that app code reads with the compiler's visibility checks
-     * suppressed: compose-ui's grapheme segment finder's text and paint (ComposeScreens' boundary
-     * functions). Each array is the class, then the fields this makes public.
-     */
-    private static final String[][] OPENED_FIELDS = {
-        {"androidx/compose/ui/text/android/selection/GraphemeClusterSegmentFinderApi29", "text", "textPaint"},
-    };
-
-    private static void openFields(Path root, String[] fields) throws IOException {
-        Path file = root.resolve(fields[0] + ".class");
-        if (!Files.exists(file)) return;
-        java.util.List<String> names = java.util.Arrays.asList(fields).subList(1, fields.length);
-        ClassReader reader = new ClassReader(Files.readAllBytes(file));
-        ClassWriter writer = new ClassWriter(reader, 0);
-        reader.accept(new ClassVisitor(Opcodes.ASM9, writer) {
-            @Override
-            public org.objectweb.asm.FieldVisitor visitField(int access, String name, String desc, String sig, Object value) {
-                if (names.contains(name)) access = (access & ~(Opcodes.ACC_PRIVATE | Opcodes.ACC_PROTECTED)) | Opcodes.ACC_PUBLIC;
-                return super.visitField(access, name, desc, sig, value);
-            }
-        }, 0);
-        Files.write(file, writer.toByteArray());
-    }
 
     private static void open(Path root, String type) throws IOException {
         Path file = root.resolve(type + ".class");

@@ -19,9 +19,11 @@ object ComposerKeys {
 }
 
 /** The runtime's StructuralEqualityPolicy (private there), which structuralEqualityPolicy() returns. */
-object StructuralEqualityPolicy {
-    @JvmField
-    val INSTANCE: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
+class StructuralEqualityPolicy private constructor() {
+    companion object {
+        @JvmField
+        val INSTANCE: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
+    }
 }
 
 /** The runtime's MonotonicFrameClock. */

@@ -4,9 +4,11 @@ package ui
 typealias Modifier = androidx.compose.ui.Modifier
 
 /** The empty modifier (Modifier's companion), as lowered code reads it. */
-object EmptyModifier {
-    @JvmField
-    val INSTANCE: Modifier = androidx.compose.ui.Modifier
+class EmptyModifier private constructor() {
+    companion object {
+        @JvmField
+        val INSTANCE: Modifier = androidx.compose.ui.Modifier
+    }
 }
 
 /** Composer.materialize(modifier): the modifier a layout node is given, its composed parts resolved. */

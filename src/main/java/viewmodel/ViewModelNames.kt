@@ -7,9 +7,11 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
 
 /** Lifecycle's CreationExtras.Empty. */
-object EmptyCreationExtras {
-    @JvmField
-    val INSTANCE: CreationExtras = CreationExtras.Empty
+class EmptyCreationExtras private constructor() {
+    companion object {
+        @JvmField
+        val INSTANCE: CreationExtras = CreationExtras.Empty
+    }
 }
 
 /** Lifecycle's ViewModelInitializer. */

@@ -75,9 +75,24 @@ val PathBuilder.target: List<PathNode>
 /** AnnotatedString.Builder.pushStyle(style) */
 fun AnnotatedString.Builder.push(style: SpanStyle): Int = pushStyle(style)
 
-/** The paint whose cursor positions the grapheme segment finder reads (its textPaint). */
+/**
+ * The paint whose cursor positions the grapheme segment finder reads (its private textPaint; Kotlin reaches another
+ * class's private property only through an accessor the library doesn't have, so it is read as a field).
+ */
 val GraphemeClusterSegmentFinderApi29.paint: TextPaint
-    get() = textPaint
+    get() = GraphemeFinderFields.textPaint.get(this) as TextPaint
+
+/** The text the grapheme segment finder walks (its private text, read as [paint] is). */
+val GraphemeClusterSegmentFinderApi29.text: CharSequence
+    get() = GraphemeFinderFields.text.get(this) as CharSequence
+
+private object GraphemeFinderFields {
+    val text: java.lang.reflect.Field = field("text")
+    val textPaint: java.lang.reflect.Field = field("textPaint")
+
+    private fun field(name: String) =
+        GraphemeClusterSegmentFinderApi29::class.java.getDeclaredField(name).apply { isAccessible = true }
+}
 
 /**
  * TextStyle.copy as lowered code calls it: [style] with [color] (a set bit i of [defaults] leaves argument i at the
