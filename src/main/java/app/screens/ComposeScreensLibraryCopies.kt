@@ -66,6 +66,7 @@ import scroll.AnimateScrollBlock
 import scroll.DragGestures
 import scroll.ScrollByBlock
 import scroll.ScrollableState
+import segments.SegmentFinder
 import selection.ClickCounter
 import selection.MouseSelectionObserver
 import selection.SelectionAdjustments
