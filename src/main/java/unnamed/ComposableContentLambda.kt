@@ -19,7 +19,7 @@ class ComposableContentLambda(
      */
     override fun invoke(p1: y0.o_2, p2: Int) {
         when (kind) {
-            0 -> ComposeScreens.PlanSummaryRow(captured, p1, y0.u_2.p(flags or 1))
+            0 -> ComposeScreens.NoDataPlanPlaceholder(captured, p1, y0.u_2.p(flags or 1))
             else -> c0.u_2.a(captured, p1, y0.u_2.p(flags or 1))
         }
     }

@@ -16,6 +16,8 @@ object AppColors {
     val primary = Color(0xFF2F6BFF)
     val onPrimary = Color(0xFFFFFFFF)
     val primaryText = Color(0xFF16181D)
+    /** Text and icons in the screens' rows and sheets: the primary text colour. */
+    val textPrimary = primaryText
     val secondaryText = Color(0xFF5F6672)
     val accentText = Color(0xFF2F6BFF)
     val dimText = Color(0xFF8A909A)
@@ -44,6 +46,8 @@ object AppColors {
     /** Switch track: on, off; off thumb. */
     val primaryMuted = Color(0xFFB7CBFF)
     val backgroundLight = Color(0xFFE4E7EC)
+    /** Behind a sheet's close button, and a plan bar's track. */
+    val lightGray = backgroundLight
     val textTertiary = Color(0xFFB0B5BE)
     /** Border of the selected card in a list of choices. */
     val selectedBorder = primary

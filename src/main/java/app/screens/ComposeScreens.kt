@@ -1195,7 +1195,7 @@ abstract class ComposeScreens : SegmentFinder {
                     }
                 }
                 composer.endDefaults()
-                val launcher = Widgets.rememberLauncher(RequestPermissionContract(), PermissionResultHandler(resolvedContext, onComplete, 0), composer)
+                val launcher = Widgets.rememberLauncher(RequestPermissionContract(), PermissionResultHandler(resolvedContext!!, onComplete, 0), composer)
                 Components.PermissionPage(R.string.allow_and_continue, resolvedShowSkip, resolvedProgress, null, R.drawable.data_usage_accuracy,
                         R.string.improve_data_usage_accuracy, PageSingletons.content, false, null, LaunchPermission(launcher, 0), composer,
                         0x180000 or (dirty and 0x70) or ((dirty shl 6) and 0x380), 392)
@@ -1632,7 +1632,7 @@ abstract class ComposeScreens : SegmentFinder {
                     // AppColors.shadow, and colour from the theme's surface.
                     resolvedShadowHeight = if ((defaults and 2) != 0) 16f else resolvedShadowHeight
                     if ((defaults and 4) != 0) {
-                        resolvedShadowColor = AppColors.shadow
+                        resolvedShadowColor = AppColors.shadow.value.toLong()
                         dirty = dirty and 0x380.inv()
                     }
                     if ((defaults and 8) != 0) {
@@ -1728,7 +1728,7 @@ abstract class ComposeScreens : SegmentFinder {
                         resolvedShadowHeight = 16f
                     }
                     if ((defaults and 4) != 0) {
-                        resolvedShadowColor = AppColors.shadow
+                        resolvedShadowColor = AppColors.shadow.value.toLong()
                         dirty = dirty and 0x380.inv()
                     }
                     if ((defaults and 8) != 0) {
@@ -1960,7 +1960,7 @@ abstract class ComposeScreens : SegmentFinder {
             val created = SupportKit.viewModel(DataUsageViewModel::class, owner, null, factory, extras, composer)
             composer.endGroup(false)
             val viewModel = created as DataUsageViewModel
-            val uiState = ComposeKit.collectAsState(viewModel.state, composer)
+            val uiState = viewModel.menuState
             val sheetState = androidx.compose.material.a_2.c(true, composer, 3078, 6)
             val rememberedScope = composer.rememberedValue()
             val empty = ComposerKeys.Empty
@@ -2025,7 +2025,7 @@ abstract class ComposeScreens : SegmentFinder {
             val created = SupportKit.viewModel(DataPlanViewModel::class, owner, null, factory, extras, composer)
             composer.endGroup(false)
             val viewModel = created as DataPlanViewModel
-            val value = viewModel.state.value as PlanUiState
+            val value = viewModel.resultsFlowState.value as PlanUiState
             val sheetState = androidx.compose.material.a_2.c(true, composer, 3078, 6)
             val rememberedScope = composer.rememberedValue()
             val empty = ComposerKeys.Empty
@@ -2101,7 +2101,7 @@ abstract class ComposeScreens : SegmentFinder {
             val created = SupportKit.viewModel(FloatingWindowViewModel::class, owner, null, null, extras, composer)
             composer.endGroup(false)
             val viewModel = created as FloatingWindowViewModel
-            val value = viewModel.state.value as FloatingWindowState
+            val value = viewModel.pickerState.value as FloatingWindowState
             composer.startReplaceableGroup(1631745107)
             composer.startReplaceableGroup(-492369756)
             var rememberedController = composer.rememberedValue()
@@ -2126,24 +2126,24 @@ abstract class ComposeScreens : SegmentFinder {
                     false, sheetShape, 0.0f, scrimColor, 0L, 0L, ComposableLambdas.create(303712969, FloatingScaffold(24, settingsContent, navController), composer), composer, 805306886,
                     426)
             composer.startReplaceGroup(-24064080)
-            if (value.showColorPicker) {
+            if (value.isPickerOpen) {
                 // Ordinal 0 edits the background colour and 1 edits the text colour. Any other
                 // ordinal shows no dialog. The colour for the chosen target must be non-null or
                 // the !! fails.
-                val target = value.pickerTarget.ordinal
+                val target = value.pickerType.ordinal
                 if (target != 0) {
                     if (target != 1) {
                         composer.startReplaceGroup(-743905138)
                         composer.endGroup(false)
                     } else {
                         composer.startReplaceGroup(-744857799)
-                        val textColor = value.textColor!!
+                        val textColor = value.textColorHexCode!!
                         ColorPickerDialog(controller, textColor, ColorPickedAction(viewModel, value, resolvedContext, 1), composer, 0)
                         composer.endGroup(false)
                     }
                 } else {
                     composer.startReplaceGroup(-745895059)
-                    val backgroundColor = value.backgroundColor!!
+                    val backgroundColor = value.backgroundColorHexCode!!
                     ColorPickerDialog(controller, backgroundColor, ColorPickedAction(viewModel, value, resolvedContext, 0), composer, 0)
                     composer.endGroup(false)
                 }
@@ -2366,7 +2366,7 @@ abstract class ComposeScreens : SegmentFinder {
                 val showError = rememberedError as MutableState<Any?>
                 composer.endGroup(false)
                 val composition = Widgets.rememberLottieComposition(RawResSpec(R.raw.splash_animation), composer) as CompositionResult
-                val state = viewModel.state.value as SplashState
+                val state = viewModel.splashState.value as SplashState
                 // While the update dialog is shown, it takes the place of the splash animation.
                 if ((updateInfo.value as UpdateInfo).showDialog) {
                     composer.startReplaceGroup(896827586)
