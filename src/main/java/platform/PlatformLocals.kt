@@ -17,10 +17,7 @@ object PlatformLocals {
     @JvmField
     val viewConfiguration: ProvidableCompositionLocal<ViewConfiguration> = LocalViewConfiguration
 
-    /** The same locals under their own names. */
+    /** The density local under its own name. */
     @JvmField
     val LocalDensity: ProvidableCompositionLocal<Density> = androidx.compose.ui.platform.LocalDensity
-
-    @JvmField
-    val LocalLayoutDirection: ProvidableCompositionLocal<LayoutDirection> = androidx.compose.ui.platform.LocalLayoutDirection
 }

@@ -18,10 +18,6 @@ object a_2 {
     @JvmStatic
     fun i(modifier: Modifier?, scale: Float): Modifier = modifier!!.scale(scale)
 
-    /** clipToBounds() */
-    @JvmStatic
-    fun c(modifier: Modifier): Modifier = modifier.clipToBounds()
-
     /** drawBehind(onDraw), the draw block as lowered code holds it */
     @JvmStatic
     fun f(modifier: Modifier, onDraw: Function1<*, *>): Modifier = modifier.drawBehind(runtime.loweredAs<(DrawScope) -> Unit>(onDraw))
