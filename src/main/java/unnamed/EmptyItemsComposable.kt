@@ -11,7 +11,7 @@ class EmptyItemsComposable(arity: Int) : (d0.c_2, Int, y0.o_2, Int) -> Unit {
         if ((changed and 0x281) == 128 && (composer as y0.s_2).B()) {
             (composer as y0.s_2).Q()
         } else {
-            ComposeScreens.EmptyItem(composer, 0)
+            ComposeScreens.LoadingPlaceholder(composer, 0)
         }
     }
 

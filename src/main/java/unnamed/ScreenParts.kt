@@ -99,9 +99,9 @@ class OptionCardRestart(
         ComposeScreens.OptionCard(titleRes, iconRes, updateChangedFlags(changed or 1), color, composer, onClick)
 }
 
-/** An option card's content: its icon and its title, both in its colour. */
-class OptionCardContent(private val titleRes: Int, private val color: Long, private val iconRes: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = runComposable(composer, changed) {
+/** An option card's content (the card's column): its icon and its title, both in its colour. */
+class OptionCardContent(private val titleRes: Int, private val color: Long, private val iconRes: Int) : (ColumnScope, Composer, Int) -> Unit {
+    override fun invoke(columnScope: ColumnScope, composer: Composer, changed: Int) = runComposable(composer, changed) {
         Row(Modifier.padding(horizontal = 12.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             Icon(painterResource(iconRes), null, tint = Color(color.toULong()))
             Spacer(Modifier.width(8.dp))
