@@ -40,10 +40,11 @@ public final class ComposeBridges {
      * Library classes private to their file (package-private on the JVM) that app code builds or
      * names with the compiler's visibility checks suppressed: compose-ui's DialogWrapper
      * (showDialogContent), material's DefaultCheckboxColors (rememberButtonColors), foundation's
-     * ContextMenuKey (y.f_2), foundation-layout's PaddingValuesConsumingModifier (app.ui.content.d1_2), foundation's
-     * LazyLayoutItemReusePolicy (f0.a0_2), animation's AnimatedContentScopeImpl (v.r_2), foundation's BackgroundNode (x.r_2),
-     * LazyListItemProviderImpl (d0.n_2) and PagerLayoutIntervalContent (g0.z_2).
-     * This makes each class and its constructors public, so the calls run.
+     * ContextMenuKey (y.f_2), foundation-layout's FillElement (d_2.c, fillMaxSize's element) and
+     * PaddingValuesConsumingModifier (app.ui.content.d1_2), foundation's LazyLayoutItemReusePolicy (f0.a0_2),
+     * animation's AnimatedContentScopeImpl (v.r_2), foundation's BackgroundNode (x.r_2), LazyListItemProviderImpl
+     * (d0.n_2) and PagerLayoutIntervalContent (g0.z_2). This makes each class and its constructors public, so the
+     * calls run.
      */
     private static final String[] OPENED = {
         "androidx/compose/ui/window/DialogWrapper",
@@ -55,6 +56,7 @@ public final class ComposeBridges {
         "androidx/compose/foundation/BackgroundNode",
         "androidx/compose/foundation/lazy/LazyListItemProviderImpl",
         "androidx/compose/foundation/pager/PagerLayoutIntervalContent",
+        "androidx/compose/foundation/layout/FillElement",
     };
 
     private static void open(Path root, String type) throws IOException {

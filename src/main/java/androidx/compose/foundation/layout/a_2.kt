@@ -43,6 +43,10 @@ object a_2 {
     @JvmName("uTopDp")
     fun u(modifier: Modifier?, start: Float, top: androidx.compose.ui.unit.Dp, end: Float, bottom: Float, defaults: Int): Modifier =
         u(modifier, start, top.value, end, bottom, defaults)
+    /** padding(start, top, end, bottom) */
+    @JvmStatic
+    fun t(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
 
     /** Spacer(modifier) */
     @JvmStatic

@@ -17,4 +17,7 @@ object a_2 {
         modifier: Modifier, scaleX: Float, scaleY: Float, alpha: Float, translationX: Float, translationY: Float,
         shape: Shape?, clip: Boolean, defaults: Int,
     ): Modifier = modifier.graphicsLayer(scaleX = scaleX, scaleY = scaleY, alpha = alpha)
+    /** Color(argb), as its packed value */
+    @JvmStatic
+    fun c(argb: Int): Long = Color(argb).value.toLong()
 }
