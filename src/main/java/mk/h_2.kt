@@ -71,6 +71,29 @@ object h_2 {
         )
     }
 
+    /**
+     * Material 3's DropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, content), the
+     * offset a packed DpOffset; bits 4 and 5 of [defaults] stand for the scroll state's and properties' defaults.
+     */
+    @JvmStatic
+    fun r(
+        expanded: Boolean, onDismissRequest: () -> Unit, modifier: Modifier, offset: Long,
+        scrollState: androidx.compose.foundation.ScrollState?, properties: androidx.compose.ui.window.PopupProperties?,
+        content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) = runComposable(composer, changed) {
+        androidx.compose.material3.DropdownMenu(
+            expanded = expanded,
+            onDismissRequest = onDismissRequest,
+            modifier = modifier,
+            offset = androidx.compose.ui.unit.DpOffset(
+                Float.fromBits((offset shr 32).toInt()).dp, Float.fromBits(offset.toInt()).dp,
+            ),
+            scrollState = if (defaults and 16 != 0) androidx.compose.foundation.rememberScrollState() else scrollState!!,
+            properties = if (defaults and 32 != 0) androidx.compose.ui.window.PopupProperties(focusable = true) else properties!!,
+            content = loweredAs<@Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit>(content),
+        )
+    }
+
     /** rememberLottieComposition(spec), with the lowered caller's composer. */
     @JvmStatic
     fun D0(spec: LottieCompositionSpec, composer: Composer): LottieCompositionResult =

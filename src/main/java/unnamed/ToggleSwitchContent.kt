@@ -11,7 +11,7 @@ import s1.r0
  */
 class ToggleSwitchContent(
     val size: Float,
-    val checked: y0.n1_2,
+    val checked: y0.n1_2<*>,
     val color: Context,
     val label: () -> Unit,
     val icon: () -> Unit,

@@ -37,4 +37,8 @@ object b_2 {
             return true
         }
     }
+
+    /** DpOffset(x, y) in dp, packed (x in the high 32 bits, y in the low). */
+    @JvmStatic
+    fun e(x: Float, y: Int): Long = (x.toBits().toLong() shl 32) or (y.toFloat().toBits().toLong() and 0xFFFFFFFFL)
 }

@@ -21,9 +21,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import runtime.loweredAs
 
-/** Issue 25, job 3: the privacy toggles (ScreenContentLambda kinds 13 and 14) show and store the user's choices. */
+/**
+ * Issue 25, job 3: the privacy toggles (ScreenContentLambda kinds 13 and 14) show and store the user's choices; and the
+ * widget hint that closes the list (its last kind) shows its link, which refreshes the widgets.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PrivacyTogglesTest {
     @get:Rule
@@ -74,5 +78,16 @@ class PrivacyTogglesTest {
         assertFalse(preferences.getBoolean("CRASH_ENABLED", true))
         assertTrue(preferences.getConsent())
         assertEquals(1, switches("Disabled"))
+    }
+
+    @Test
+    fun widgetHintShowsItsLinkWhichRefreshesTheWidgets() {
+        activity.setup().get().setContent {
+            LazyColumn { item(content = item(15, context)) }
+        }
+
+        compose.onNodeWithText("Widgets not working? Refresh here").performClick()
+        compose.waitForIdle()
+        assertEquals("Refreshing", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -28,6 +28,8 @@ object AppColors {
     val uploadColor = Color(0xFF8E44EC)
     /** Screen background behind cards and sheets. */
     val background = Color(0xFFF4F6FA)
+    /** The plan menu's background. */
+    val backgroundColor = background
     /** Surface of cards, dialogs and sheets. */
     val surface = Color(0xFFFFFFFF)
     /** A card's background: its surface. */
