@@ -463,3 +463,9 @@ internal val okhttp3.Address.i: okhttp3.HttpUrl get() = url
 
 /** HttpUrl.host */
 internal val okhttp3.HttpUrl.d: String get() = host
+
+/** A one-off plan's end date, as the plan sheet's date step keeps it while it sets the start date. */
+internal val app.plan.NonRecurringPlanData.days: app.date.CustomDate get() = planEndDate
+
+/** A custom plan's cycle length, as the plan sheet's custom step keeps it while it sets the start day. */
+internal val app.plan.CustomDurationTypeData.durationType: String get() = planCycleDuration

@@ -24,6 +24,10 @@ open class AppUtils protected constructor() { companion object {
     @Composable
     fun getStringResource(@StringRes id: Int): String = stringResource(id)
 
+    /** [getStringResource] as lowered code calls it, with its composer. */
+    @JvmStatic
+    fun getString(@StringRes id: Int, composer: androidx.compose.runtime.Composer): String = gh.a_2.Q1(id, composer)
+
     @JvmStatic
     fun logMessage(message: String?) {
         Log.d(TAG, message.toString())

@@ -23,6 +23,10 @@ object a_2 {
         vertical = if (defaults and 2 != 0) 0.dp else vertical.dp,
     )
 
+    /** [s] with the vertical padding given as a whole number of dp. */
+    @JvmStatic
+    fun s(modifier: Modifier?, horizontal: Float, vertical: Int, defaults: Int): Modifier = s(modifier, horizontal, vertical.toFloat(), defaults)
+
     /** padding(start, top, end, bottom) with bits 0 to 3 of [defaults] for their defaults (0). */
     @JvmStatic
     fun u(modifier: Modifier?, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =

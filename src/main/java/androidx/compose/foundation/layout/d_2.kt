@@ -20,6 +20,10 @@ object d_2 {
     @JvmStatic
     fun d(modifier: Modifier?, height: Float): Modifier = modifier!!.height(height.dp)
 
+    /** height(dp), given as a whole number */
+    @JvmStatic
+    fun d(modifier: Modifier?, height: Int): Modifier = modifier!!.height(height.dp)
+
     /** size(dp) */
     @JvmStatic
     fun k(modifier: Modifier?, size: Float): Modifier = modifier!!.size(size.dp)
