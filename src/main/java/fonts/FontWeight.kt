@@ -1,4 +1,0 @@
-package fonts
-
-/** Compose text's FontWeight. */
-typealias FontWeight = androidx.compose.ui.text.font.FontWeight
