@@ -4,8 +4,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
+import kotlin.reflect.KType
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.serializer
 
-/** R8's holder of kotlinx.coroutines' builders; only the members the code calls. */
+/** R8's holder of kotlinx.coroutines' builders and kotlinx.serialization's serializer look-up; only the members the code calls. */
 object a_2 {
     /** launch as lowered code calls it (core.CoreUtils.launch): bit 0 of defaults, no context given; bit 1, the default start. */
     @JvmStatic
@@ -16,4 +20,8 @@ object a_2 {
         block: suspend CoroutineScope.() -> Unit,
         defaults: Int,
     ): Job = core.CoreUtils.launch(scope, context, start, block, defaults)
+
+    /** kotlinx.serialization's serializer(module, type): the serializer of a type in the module. */
+    @JvmStatic
+    fun Y(module: SerializersModule, type: KType): KSerializer<Any?> = module.serializer(type)
 }
