@@ -18,6 +18,11 @@ public final class v_2 extends EventSourceListener {
         this.kind = kind;
     }
 
+    /** The upload worker whose stream this is. */
+    public UploadSseThread getSession() {
+        return thread;
+    }
+
     @Override
     public void onEvent(EventSource eventSource, String id, String type, String data) {
         try {

@@ -100,6 +100,15 @@ public final class UploadSseThread extends Thread implements SpeedWorker {
     return bytesUploaded;
   }
 
+  /** The bytes the server reports it has received, as the SSE line reader sets them. */
+  public long getBytesLoaded() {
+    return bytesUploaded;
+  }
+
+  public void setBytesLoaded(long bytesLoaded) {
+    this.bytesUploaded = bytesLoaded;
+  }
+
   /**
    * The clientID in this URL is the value the upload later sends as the sc-client-id header, which
    * pairs the two requests. Throws AssertionError when no client is available.
