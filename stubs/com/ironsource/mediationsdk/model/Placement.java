@@ -8,6 +8,10 @@ public class Placement {
         this.placementName = placementName;
     }
 
+    public Placement(com.ironsource.ia_2 data) {
+        this(data.name);
+    }
+
     @Override
     public String toString() {
         return placementName;
