@@ -77,7 +77,8 @@ public final class ComposeBridges {
      * Compose UI's owner view; i2.j0_2 for its LayoutNodeDrawScope; d0.h0_2 for foundation's LazyListState;
      * m5.c0_2 for navigation's NavController, m5.l_2 its NavBackStackEntry, m5.g0_2 NavOptionsBuilder, m5.h_2
      * NavArgumentBuilder, m5.NavDestinationNames NavDestination; runtime.ComposerImpl, the runtime's ComposerImpl
-     * under its own name). This adds the
+     * under its own name; app.core.HostActivity, appcompat's AppCompatDelegateImpl; painter.DrawableHost, accompanist's
+     * DrawablePainter). This adds the
      * interface to the real class, so the cast holds. A class already marked is left as it is.
      */
     private static final String[][] MARKS = {
@@ -93,6 +94,8 @@ public final class ComposeBridges {
         {"androidx/navigation/NavOptionsBuilder", "m5/g0_2"},
         {"androidx/navigation/NavArgumentBuilder", "m5/h_2"},
         {"androidx/compose/runtime/ComposerImpl", "runtime/ComposerImpl"},
+        {"androidx/appcompat/app/AppCompatDelegateImpl", "app/core/HostActivity"},
+        {"com/google/accompanist/drawablepainter/DrawablePainter", "painter/DrawableHost"},
     };
 
     private static void markLibraryClasses(Path root) throws IOException {

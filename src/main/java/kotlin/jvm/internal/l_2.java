@@ -5,7 +5,7 @@ import java.lang.reflect.Method;
 import kotlin.Lazy;
 
 /**
- * Compose's collectAsState, which R8 merged into this class: the state's value is read through the returned Lazy.
+ * Compose's collectAsState and appcompat's drawable look-up, which R8 merged into this class: the state's value is read through the returned Lazy.
  * A class of the kotlin package may be loaded outside an app's own class loader (Robolectric's sandbox leaves
  * kotlin.* to its parent loader), so this class names no Compose type: it forwards to runtime.FlowStates, found
  * through the composer's class loader.
@@ -21,6 +21,22 @@ public final class l_2 {
             Class<?> states = Class.forName("runtime.FlowStates", true, composer.getClass().getClassLoader());
             Method collect = states.getMethod("collect", Object.class, Object.class, Object.class);
             return (Lazy<Object>) collect.invoke(null, flow, initial, composer);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * appcompat's AppCompatResources.getDrawable(context, resId), found through the context's class
+     * loader (this class names no Android type, see above); the drawable comes back as the caller's type.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T n(Object context, int resId) {
+        try {
+            ClassLoader loader = context.getClass().getClassLoader();
+            Class<?> resources = Class.forName("androidx.appcompat.content.res.AppCompatResources", true, loader);
+            Class<?> contextType = Class.forName("android.content.Context", false, loader);
+            return (T) resources.getMethod("getDrawable", contextType, int.class).invoke(null, context, resId);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
