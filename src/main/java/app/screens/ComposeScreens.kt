@@ -48,7 +48,7 @@ import floating.FloatingWindowState
 import floatingwindow.FloatingWindowViewModel
 import floating.InitEffect
 import floating.LifecycleEffect
-import fonts.FontWeight
+import androidx.compose.ui.text.font.FontWeight
 import geometry.Offsets
 import graphics.ColorBox
 import graphics.RectangleShapeHolder
