@@ -88,8 +88,10 @@ public final class ComposeBridges {
      * Compose UI's owner view; i2.j0_2 for its LayoutNodeDrawScope; d0.h0_2 for foundation's LazyListState;
      * m5.c0_2 for navigation's NavController, m5.l_2 its NavBackStackEntry, m5.g0_2 NavOptionsBuilder, m5.h_2
      * NavArgumentBuilder, m5.NavDestinationNames NavDestination; runtime.ComposerImpl, the runtime's ComposerImpl
-     * under its own name; q2.i0_2 for Compose UI's TextStyle, f3.a_2 and f3.j_2 for its boxed Constraints and IntSize, q1.h_2 for its FocusOwnerImpl; h0.j_2 and z.n_2 for foundation's
-     * BringIntoViewResponderNode and ContentInViewNode). This adds the
+     * under its own name; app.core.HostActivity, appcompat's AppCompatDelegateImpl; painter.DrawableHost, accompanist's
+     * DrawablePainter; q2.i0_2 for Compose UI's TextStyle, f3.a_2 and f3.j_2 for its boxed Constraints and IntSize,
+     * q1.h_2 for its FocusOwnerImpl; h0.j_2 and z.n_2 for foundation's BringIntoViewResponderNode and
+     * ContentInViewNode). This adds the
      * interface to the real class, so the cast holds. A class already marked is left as it is.
      */
     private static final String[][] MARKS = {
@@ -111,6 +113,8 @@ public final class ComposeBridges {
         {"androidx/compose/foundation/relocation/BringIntoViewResponderNode", "h0/j_2"},
         {"androidx/compose/foundation/gestures/ContentInViewNode", "z/n_2"},
         {"androidx/compose/ui/focus/FocusOwnerImpl", "q1/h_2"},
+        {"androidx/appcompat/app/AppCompatDelegateImpl", "app/core/HostActivity"},
+        {"com/google/accompanist/drawablepainter/DrawablePainter", "painter/DrawableHost"},
     };
 
     private static void markLibraryClasses(Path root) throws IOException {

@@ -5,10 +5,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.painterResource
 import androidx.customview.poolingcontainer.removePoolingContainerListener
 import app.resources.AppColors
+import kotlinx.serialization.json.Json
 import oh.mypackage.hasnoname.R
 import runtime.runComposable
 
-/** R8's holder of app composables; only the members the code calls. */
+/** R8's holder of app composables and kotlinx.serialization's `Json {}` builder; only the members the code calls. */
 object b_2 {
     /** The arrow at the end of a row that opens another screen. */
     @JvmStatic
@@ -41,4 +42,8 @@ object b_2 {
     /** DpOffset(x, y) in dp, packed (x in the high 32 bits, y in the low). */
     @JvmStatic
     fun e(x: Float, y: Int): Long = (x.toBits().toLong() shl 32) or (y.toFloat().toBits().toLong() and 0xFFFFFFFFL)
+
+    /** `Json { ... }`: a Json from the default one with the builder's settings. */
+    @JvmStatic
+    fun j(builderAction: sl.g_2.() -> Unit): sl.b_2 = sl.b_2(Json { sl.g_2(this).builderAction() })
 }
