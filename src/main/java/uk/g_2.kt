@@ -1,4 +1,4 @@
 package uk
 
 /** R8's name for Kotlin's Function4. */
-typealias g_2 = kotlin.jvm.functions.Function4<*, *, *, *, *>
+typealias g_2 = Function4<*, *, *, *, *>
