@@ -40,12 +40,16 @@ public final class ComposeBridges {
      * Library classes private to their file (package-private on the JVM) that app code builds or
      * names with the compiler's visibility checks suppressed: compose-ui's DialogWrapper
      * (showDialogContent), material's DefaultCheckboxColors (rememberButtonColors), foundation's
-     * ContextMenuKey (y.f_2). This makes each class and its constructors public, so the calls run.
+     * ContextMenuKey (y.f_2), foundation-layout's FillElement (the usage skeleton's fillMaxSize, AppComponents.kt),
+     * compose-ui's ScrollCaptureCandidate (n2.m_2).
+     * This makes each class and its constructors public, so the calls run.
      */
     private static final String[] OPENED = {
         "androidx/compose/ui/window/DialogWrapper",
         "androidx/compose/material/DefaultCheckboxColors",
         "androidx/compose/foundation/contextmenu/ContextMenuKey",
+        "androidx/compose/foundation/layout/FillElement",
+        "androidx/compose/ui/scrollcapture/ScrollCaptureCandidate",
     };
 
     private static void open(Path root, String type) throws IOException {
@@ -77,7 +81,7 @@ public final class ComposeBridges {
      * Compose UI's owner view; i2.j0_2 for its LayoutNodeDrawScope; d0.h0_2 for foundation's LazyListState;
      * m5.c0_2 for navigation's NavController, m5.l_2 its NavBackStackEntry, m5.g0_2 NavOptionsBuilder, m5.h_2
      * NavArgumentBuilder, m5.NavDestinationNames NavDestination; runtime.ComposerImpl, the runtime's ComposerImpl
-     * under its own name). This adds the
+     * under its own name; o2.h_2 for Compose UI's ScrollAxisRange). This adds the
      * interface to the real class, so the cast holds. A class already marked is left as it is.
      */
     private static final String[][] MARKS = {
@@ -93,6 +97,7 @@ public final class ComposeBridges {
         {"androidx/navigation/NavOptionsBuilder", "m5/g0_2"},
         {"androidx/navigation/NavArgumentBuilder", "m5/h_2"},
         {"androidx/compose/runtime/ComposerImpl", "runtime/ComposerImpl"},
+        {"androidx/compose/ui/semantics/ScrollAxisRange", "o2/h_2"},
     };
 
     private static void markLibraryClasses(Path root) throws IOException {

@@ -8,6 +8,10 @@ object b_2 {
     @JvmField
     val b: Alignment = Alignment.TopStart
 
+    /** Center */
+    @JvmField
+    val g: Alignment = Alignment.Center
+
     /** CenterVertically */
     @JvmField
     val m: Alignment.Vertical = Alignment.CenterVertically

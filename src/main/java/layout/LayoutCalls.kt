@@ -14,6 +14,12 @@ object Arrangements {
 
     @JvmField
     val spaced: Arrangement.Horizontal = Arrangement.SpaceBetween
+
+    @JvmField
+    val spaceBetween: Arrangement.Horizontal = Arrangement.SpaceBetween
+
+    @JvmField
+    val top: Arrangement.Vertical = Arrangement.Top
 }
 
 /** The RowScope a Row's content runs in. */

@@ -3,15 +3,24 @@
 package mk
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Surface
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+import com.airbnb.lottie.compose.LottieCompositionResult
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.rememberLottieComposition
 import runtime.loweredAs
 import runtime.runComposable
 
 /** R8's holder of library and app composables; only the members the code calls. */
 object h_2 {
+    private val lottie: @Composable (LottieCompositionSpec) -> LottieCompositionResult = { spec -> rememberLottieComposition(spec) }
+
     /** The runtime's invalidApplier: a node emitted under an applier of another kind. */
     @JvmStatic
     fun s0(): Unit = androidx.compose.runtime.invalidApplier()
@@ -22,4 +31,33 @@ object h_2 {
         runComposable(composer, changed) {
             TextButton(onClick = { onClick() }, modifier = modifier ?: Modifier, content = loweredAs<@Composable RowScope.() -> Unit>(content))
         }
+
+    /**
+     * Material 3's Surface in [shape] and [color] (packed), lifted by [elevation] dp, with [content] inside it. Bit 3
+     * of [defaults] stands for the elevation's default (none).
+     */
+    @JvmStatic
+    fun k(modifier: Modifier, shape: Shape, color: Long, elevation: Float, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        runComposable(composer, changed) {
+            Surface(
+                modifier = modifier, shape = shape, color = Color(color.toULong()),
+                shadowElevation = if (defaults and 8 != 0) 0.dp else elevation.dp,
+                content = loweredAs<@Composable () -> Unit>(content),
+            )
+        }
+
+    /** [k] with the colour given as a Color (DataPlanButton hands it the theme's surface colour). */
+    @JvmStatic
+    fun k(modifier: Modifier, shape: Shape, color: Color, elevation: Float, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        k(modifier, shape, color.value.toLong(), elevation, content, composer, changed, defaults)
+
+    /** [k] with the elevation given as a whole number. */
+    @JvmStatic
+    fun k(modifier: Modifier, shape: Shape, color: Long, elevation: Int, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        k(modifier, shape, color, elevation.toFloat(), content, composer, changed, defaults)
+
+    /** rememberLottieComposition(spec), with the lowered caller's composer. */
+    @JvmStatic
+    fun D0(spec: LottieCompositionSpec, composer: Composer): LottieCompositionResult =
+        loweredAs<(LottieCompositionSpec, Composer, Int) -> LottieCompositionResult>(lottie).invoke(spec, composer, 0)
 }

@@ -12,6 +12,9 @@ interface ComposerImpl : y0.s_2 {
     /** The end of a node's group (endNode()) when [isNode], else of a replace group (endReplaceGroup()). */
     fun end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 
+    /** The same end of a node's or a replace group, under the name other lowered code gives it. */
+    fun endGroup(isNode: Boolean) = end(isNode)
+
     /** currentCompositionLocalMap, called as a function. */
     fun currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
 }

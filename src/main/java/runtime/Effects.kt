@@ -19,4 +19,12 @@ object Effects {
     @JvmStatic
     fun scopeContext(composer: Composer): CoroutineScope =
         createCompositionCoroutineScope(EmptyCoroutineContext, composer)
+
+    /** DisposableEffect(key, effect), as the usage screen calls it. */
+    @JvmStatic
+    fun disposableEffect(
+        key: Any?,
+        effect: androidx.compose.runtime.DisposableEffectScope.() -> androidx.compose.runtime.DisposableEffectResult,
+        composer: Composer,
+    ) = DisposableEffect(key, effect, composer)
 }

@@ -33,6 +33,12 @@ object Alignments {
 
     @JvmField
     val centerVertically: Alignment.Vertical = Alignment.CenterVertically
+
+    @JvmField
+    val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+
+    @JvmField
+    val start: Alignment.Horizontal = Alignment.Start
 }
 
 object ModifierFactory {

@@ -22,4 +22,12 @@ object a_2 {
         composer.updateRememberedValue(action)
         return action
     }
+
+    /** The dismiss action that runs [onClick] (lambda kinds 0 to 2 of the plan sheet), stored in the caller's remember slot. */
+    @JvmStatic
+    fun u(onClick: () -> Any?, kind: Int, composer: Composer): () -> Any? {
+        val action: () -> Any? = { onClick() }
+        composer.updateRememberedValue(action)
+        return action
+    }
 }

@@ -58,4 +58,39 @@ interface s_2 : ComposerLink {
 
     /** useNode() */
     fun j0() = useNode()
+
+    /** startRestartGroup(key) */
+    fun Y(key: Int): androidx.compose.runtime.Composer = startRestartGroup(key)
+
+    /** startReplaceableGroup(key) */
+    fun X(key: Int) = startReplaceableGroup(key)
+
+    /** changedInstance(value) */
+    fun i(value: Any?): Boolean = changedInstance(value)
+
+    /** changed(value) for a Boolean */
+    fun h(value: Boolean): Boolean = changed(value)
+
+    /** changed(value) for a Long */
+    fun f(value: Long): Boolean = changed(value)
+
+    /** startDefaults() */
+    fun S() = startDefaults()
+
+    /** defaultsInvalid */
+    fun A(): Boolean = defaultsInvalid
+
+    /** endDefaults() */
+    fun t() = endDefaults()
+
+    /** endRestartGroup(): the scope whose [d] (its restart lambda, updateScope) the caller sets. */
+    fun u(): RestartScope? = endRestartGroup()?.let { RestartScope(it) }
+}
+
+/** R8's name for the runtime's RecomposeScopeImpl as endRestartGroup returns it: [d] is its restart lambda. */
+class RestartScope(private val scope: androidx.compose.runtime.ScopeUpdateScope) {
+    /** The lambda that recomposes the group (updateScope); it can only be set. */
+    var d: (androidx.compose.runtime.Composer, Int) -> Unit
+        get() = throw UnsupportedOperationException()
+        set(block) = scope.updateScope(block)
 }

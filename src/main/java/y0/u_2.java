@@ -11,4 +11,9 @@ public final class u_2 {
     public static int p(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
+
+    /** runtimeCheck, which the runtime's slot-table code calls: a failed check is a runtime error. */
+    public static void o(boolean value) {
+        androidx.compose.runtime.ComposerKt.runtimeCheck(value);
+    }
 }

@@ -63,6 +63,12 @@ class DataUsageViewModel(
     val firstLaunchView: MutableState<Boolean> = mutableStateOf(true)
     val networkInfoState = networkInfoStateView
 
+    // The usage screen's names for the same state (app.compose2.DataUsageScreen): whether the content
+    // has loaded, the screen's state, and whether a new or a returning user is waiting for it.
+    val isContentReady get() = loadingState
+    val usage get() = uiState
+    val loadStatus get() = userType
+
     // Helper function to fetch total usage data
     suspend fun fetchUsageData(intervalType: Int): TotalUsage {
         // Must run first, because the format calls below read the time range it sets.

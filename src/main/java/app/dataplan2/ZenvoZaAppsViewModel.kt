@@ -115,6 +115,9 @@ internal class ZenvoZaAppsViewModel(
 
     val appsDisplayState: State<List<ZenvoZaAppItem>> = appsState
 
+    /** The plan sheet's background: the date picker's (theme.BACKGROUND), packed as the lowered sheet reads colours. */
+    fun sheetColor(): Long = theme.BACKGROUND.value.toLong()
+
     // duration types: 0 daily, 1 weekly, 2 monthly, 3 custom, 4 three months
     fun reduce(event: ViewEvent) {
         val state: MutableState<AddOrEditDataPlanScreenState> = planState

@@ -20,4 +20,15 @@ internal data class AddOrEditDataPlanScreenState(
     val bottomSheetContentType: Int,
     val showAdLoading: Boolean,
     val dateLimitValues: DateLimitValues
-)
+) {
+    // The plan sheet's names for these parts (see State).
+    val stepMode: PlanTypeInfo get() = isRecurringPlanData
+    val currentStep: Int get() = bottomSheetContentType
+    val stepOne: DataUsageConfig get() = dailyDurationTypeData
+    val stepTwo: PlanWeekInfo get() = weeklyDurationTypeData
+    val stepThree: PlanDayInfo get() = monthlyDurationTypeData
+    val stepFour: CustomDurationTypeData get() = customDurationTypeData
+    val stepFive: PlanMonthInfo get() = threeMonthsDurationTypeData
+    val dateSelection: NonRecurringPlanData get() = nonRecurringPlanData
+    val dateBounds: DateLimitValues get() = dateLimitValues
+}

@@ -8,4 +8,7 @@ internal data class CustomDurationTypeData(
     val planStartDay: Int = 1,
     val planCycleDuration: String = "10",
     val showError: Boolean = false
-)
+) {
+    /** The plan sheet's name for [planStartDay]. */
+    val value: Int get() = planStartDay
+}

@@ -10,4 +10,8 @@ data class NonRecurringPlanData(
     val planStartDate: CustomDate = CustomDate(Calendar.getInstance().get(Calendar.DAY_OF_MONTH), Calendar.getInstance().get(Calendar.MONTH), Calendar.getInstance().get(Calendar.YEAR)),
     val planEndDate: CustomDate = CustomDate(Calendar.getInstance().get(Calendar.DAY_OF_MONTH), Calendar.getInstance().get(Calendar.MONTH), Calendar.getInstance().get(Calendar.YEAR)),
     val showError: Boolean = false
-)
+) {
+    /** The plan sheet's names for the two dates. */
+    val start: CustomDate get() = planStartDate
+    val end: CustomDate get() = planEndDate
+}

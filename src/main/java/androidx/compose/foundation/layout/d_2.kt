@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -6,9 +8,9 @@ import androidx.compose.ui.unit.dp
 
 /** R8's name for Compose foundation's SizeKt; only the members the code calls (dp as Float). */
 object d_2 {
-    /** fillMaxSize() */
+    /** fillMaxSize(): foundation-layout's FillElement (private to its file; the build opens it) */
     @JvmField
-    val c: Modifier = Modifier.fillMaxSize()
+    val c: FillElement = Modifier.fillMaxSize() as FillElement
 
     /** fillMaxWidth(fraction) */
     @JvmStatic

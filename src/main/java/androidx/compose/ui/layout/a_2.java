@@ -22,4 +22,9 @@ public final class a_2 {
     public static Modifier k(Modifier modifier, Function1<?, Unit> onPositioned) {
         return OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, (Function1<? super LayoutCoordinates, Unit>) onPositioned);
     }
+
+    /** boundsInWindow() of a semantics node's coordinator (o2.o_2's). */
+    public static androidx.compose.ui.geometry.Rect d(o2.o_2.Coordinator coordinator) {
+        return LayoutCoordinatesKt.boundsInWindow(coordinator.coordinates);
+    }
 }
