@@ -10,6 +10,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NavHostController
 import l1.r_2
 import runtime.runComposable
 
@@ -55,3 +56,6 @@ fun createBackground(color: Color): r_2 = createBackground(color.value.toLong())
 /** showSection as lowered code calls it: the title's colour packed in a long, with the caller's composer. */
 fun showSection(title: Int, color: Long, onClick: () -> Unit, composer: Composer, changed: Int) =
     runComposable(composer, changed) { showSection(title, Color(color.toULong()), onClick) }
+
+/** navigateToRoute as an extension of the controller, the call form NavigationLambda uses. */
+fun NavHostController.navigateToRoute(route: String) = navigateToRoute(this, route)

@@ -3,6 +3,7 @@ package app.compose2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.mutableStateOf
+import androidx.navigation.NavHostController
 
 /**
  * The runtime calls that R8 merged into the components file's class (AppComponentsKt): a layout node's
@@ -31,6 +32,10 @@ object ComposeNodeCalls {
     @Suppress("UNCHECKED_CAST")
     fun <T, S : androidx.compose.runtime.MutableState<T>> createSnapshotState(value: T, policy: SnapshotMutationPolicy<*>): S =
         mutableValueOf(value, policy) as S
+
+    /** AppComponents.kt's navigateToRoute (the start destination kept, one copy of [route] on top), as callers name it here. */
+    @JvmStatic
+    fun navigateTo(navController: m5.c0_2, route: String) = navigateToRoute(navController as NavHostController, route)
 }
 
 /** AppComponentsKt, as Kotlin callers name the class holding these calls. */
