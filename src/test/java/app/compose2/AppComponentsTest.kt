@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import plan.OnRecurringPlanChange
 import plan.OnStepChange
 import plans.PlanRepository
 
@@ -105,18 +107,23 @@ class AppComponentsTest {
         compose.runOnIdle { assertTrue(opened) }
     }
 
-    @Test
-    fun pickedStartDayGoesToTheFormAndDismissingKeepsIt() {
+    /** The plan form as ViewModelFactory type 1 builds it, in the activity's store, where the sheet finds it. */
+    private fun formIn(owner: ComponentActivity): ZenvoZaAppsViewModel {
         val database = MyDatabase.getInstance(context)
         val form = ZenvoZaAppsViewModel(
             PlanRepository(database.planDao()), AppsRepository(database.appsDao()),
             ZenvoZaAppInfoRepository(database.zenvoZaAppInfoDao()), null,
         )
-        val owner = activity.setup().get()
-        ViewModelProvider(owner, object : ViewModelProvider.Factory {
+        return ViewModelProvider(owner, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = form as T
         })[ZenvoZaAppsViewModel::class.java]
+    }
+
+    @Test
+    fun pickedStartDayGoesToTheFormAndDismissingKeepsIt() {
+        val owner = activity.setup().get()
+        val form = formIn(owner)
         // A monthly plan's start day: the sheet's step 2, the date picker on the day it has (1).
         form.reduce(OnStepChange(2))
         var closes = 0
@@ -132,6 +139,54 @@ class AppComponentsTest {
         compose.onNodeWithContentDescription("Cancel").performClick()
         compose.runOnIdle {
             assertEquals(15, form.uiState.value.monthlyDurationTypeData.planStartDay)
+            assertEquals(2, closes)
+        }
+    }
+
+    @Test
+    fun aOneOffPlanPicksItsStartDateThenItsEndDate() {
+        val owner = activity.setup().get()
+        val form = formIn(owner)
+        form.reduce(OnRecurringPlanChange(false))
+        var closes = 0
+        owner.setContent { PickerSheet(0, 0, currentComposer, { closes++ }, false) }
+
+        compose.onNodeWithText("Pick a start date").assertExists()
+        compose.onNodeWithText("10").performClick()
+        compose.onNodeWithText("Set cycle").performClick()
+        compose.onNodeWithText("Pick an end date").assertExists()
+        compose.runOnIdle { assertEquals(0, closes) }
+        compose.onNodeWithText("20").performClick()
+        compose.onNodeWithText("Set cycle").performClick()
+        compose.runOnIdle {
+            val plan = form.uiState.value.nonRecurringPlanData
+            assertEquals(listOf(10, 20), listOf(plan.planStartDate.day, plan.planEndDate.day))
+            assertEquals(1, closes)
+        }
+        // The sheet opens on the start date again.
+        compose.onNodeWithText("Pick a start date").assertExists()
+    }
+
+    @Test
+    fun theDailyAndWeeklyStepsHandTheirPickToTheForm() {
+        val owner = activity.setup().get()
+        val form = formIn(owner)
+        var closes = 0
+        owner.setContent { PickerSheet(0, 0, currentComposer, { closes++ }, false) }
+
+        // Step 0, a daily plan's start time (00:00): the hour wheel's next row, then set.
+        compose.onAllNodesWithText("01")[0].performClick()
+        compose.onNodeWithText("Set cycle").performClick()
+        compose.runOnIdle {
+            val daily = form.uiState.value.dailyDurationTypeData
+            assertEquals(listOf(1, 0), listOf(daily.startTimeHour, daily.startTimeMinute))
+            form.reduce(OnStepChange(1))
+        }
+        // Step 1, a weekly plan's start day (1, Sunday): Wednesday is the fourth.
+        compose.onNodeWithText("Wed").performClick()
+        compose.onNodeWithText("Set cycle").performClick()
+        compose.runOnIdle {
+            assertEquals(4, form.uiState.value.weeklyDurationTypeData.planStartDay)
             assertEquals(2, closes)
         }
     }
