@@ -40,9 +40,8 @@ public final class ComposeBridges {
      * Library classes private to their file (package-private on the JVM) that app code builds or
      * names with the compiler's visibility checks suppressed: compose-ui's DialogWrapper
      * (showDialogContent), material's DefaultCheckboxColors (rememberButtonColors), foundation's
-     * ContextMenuKey (y.f_2), foundation-layout's FillElement (the usage skeleton's fillMaxSize, AppComponents.kt),
-     * compose-ui's ScrollCaptureCandidate (n2.m_2).
-     * This makes each class and its constructors public, so the calls run.
+     * ContextMenuKey (y.f_2), foundation-layout's FillElement (d_2.c, fillMaxSize's element), compose-ui's
+     * ScrollCaptureCandidate (n2.m_2). This makes each class and its constructors public, so the calls run.
      */
     private static final String[] OPENED = {
         "androidx/compose/ui/window/DialogWrapper",

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PROPERTY_TYPE")
 
 package androidx.compose.foundation.layout
 
@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 
 /** R8's name for Compose foundation's SizeKt; only the members the code calls (dp as Float). */
 object d_2 {
-    /** fillMaxSize(): foundation-layout's FillElement (private to its file; the build opens it) */
+    /** fillMaxSize(): foundation-layout's FillElement for the whole size (private to its file there) */
     @JvmField
     val c: FillElement = Modifier.fillMaxSize() as FillElement
 
