@@ -43,7 +43,8 @@ public final class ComposeBridges {
      * ContextMenuKey (y.f_2), foundation-layout's FillElement (d_2.c, fillMaxSize's element) and
      * PaddingValuesConsumingModifier (app.ui.content.d1_2), foundation's LazyLayoutItemReusePolicy (f0.a0_2),
      * animation's AnimatedContentScopeImpl (v.r_2), foundation's BackgroundNode (x.r_2), LazyListItemProviderImpl
-     * (d0.n_2) and PagerLayoutIntervalContent (g0.z_2). This makes each class and its constructors public, so the
+     * (d0.n_2) and PagerLayoutIntervalContent (g0.z_2), compose-ui's
+     * ScrollCaptureCandidate (n2.m_2). This makes each class and its constructors public, so the
      * calls run.
      */
     private static final String[] OPENED = {
@@ -57,6 +58,7 @@ public final class ComposeBridges {
         "androidx/compose/foundation/lazy/LazyListItemProviderImpl",
         "androidx/compose/foundation/pager/PagerLayoutIntervalContent",
         "androidx/compose/foundation/layout/FillElement",
+        "androidx/compose/ui/scrollcapture/ScrollCaptureCandidate",
     };
 
     private static void open(Path root, String type) throws IOException {
@@ -91,7 +93,7 @@ public final class ComposeBridges {
      * under its own name; app.core.HostActivity, appcompat's AppCompatDelegateImpl; painter.DrawableHost, accompanist's
      * DrawablePainter; q2.i0_2 for Compose UI's TextStyle, f3.a_2 and f3.j_2 for its boxed Constraints and IntSize,
      * q1.h_2 for its FocusOwnerImpl; h0.j_2 and z.n_2 for foundation's BringIntoViewResponderNode and
-     * ContentInViewNode). This adds the
+     * ContentInViewNode; o2.h_2 for Compose UI's ScrollAxisRange). This adds the
      * interface to the real class, so the cast holds. A class already marked is left as it is.
      */
     private static final String[][] MARKS = {
@@ -115,6 +117,7 @@ public final class ComposeBridges {
         {"androidx/compose/ui/focus/FocusOwnerImpl", "q1/h_2"},
         {"androidx/appcompat/app/AppCompatDelegateImpl", "app/core/HostActivity"},
         {"com/google/accompanist/drawablepainter/DrawablePainter", "painter/DrawableHost"},
+        {"androidx/compose/ui/semantics/ScrollAxisRange", "o2/h_2"},
     };
 
     private static void markLibraryClasses(Path root) throws IOException {

@@ -37,6 +37,12 @@ object Arrangements {
     /** Arrangement.spacedBy(space, alignment), the space in dp. */
     @JvmStatic
     fun spacedByAligned(space: Float, alignment: Alignment.Vertical): Arrangement.Vertical = Arrangement.spacedBy(space.dp, alignment)
+
+    @JvmField
+    val spaceBetween: Arrangement.Horizontal = Arrangement.SpaceBetween
+
+    @JvmField
+    val top: Arrangement.Vertical = Arrangement.Top
 }
 
 /** The RowScope a Row's content runs in. */

@@ -1,6 +1,7 @@
 package mj
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.roundToIntRect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import com.airbnb.lottie.LottieComposition
@@ -34,4 +35,20 @@ object a_2 {
             contentScale = if (default(15)) ContentScale.Fit else contentScale!!,
         )
     }
+
+    /** throwIllegalStateException(message). */
+    @JvmStatic
+    fun E1(message: String): Nothing = throw IllegalStateException(message)
+
+    /** Rect.roundToIntRect(), its sides as R8's fields. */
+    @JvmStatic
+    fun v1(rect: androidx.compose.ui.geometry.Rect): IntRectValue = IntRectValue(rect.roundToIntRect())
+}
+
+/** Compose UI's IntRect as lowered code reads it: [a] left, [b] top, [c] right, [d] bottom. */
+class IntRectValue(@JvmField val rect: androidx.compose.ui.unit.IntRect) {
+    val a: Int get() = rect.left
+    val b: Int get() = rect.top
+    val c: Int get() = rect.right
+    val d: Int get() = rect.bottom
 }

@@ -46,6 +46,11 @@ object h_2 {
             )
         }
 
+    /** [k] with the colour given as a Color (DataPlanButton hands it the theme's surface colour). */
+    @JvmStatic
+    fun k(modifier: Modifier, shape: Shape, color: Color, elevation: Float, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        k(modifier, shape, color.value.toLong(), elevation, content, composer, changed, defaults)
+
     /** [k] with the elevation given as a whole number. */
     @JvmStatic
     fun k(modifier: Modifier, shape: Shape, color: Long, elevation: Int, content: Any, composer: Composer, changed: Int, defaults: Int) =

@@ -34,4 +34,12 @@ object Effects {
     /** The coroutine scope that rememberCoroutineScope makes for the composition (createCompositionCoroutineScope). */
     @JvmStatic
     fun createCompositionScope(composer: Composer): CoroutineScope = scopeContext(composer)
+
+    /** DisposableEffect(key, effect), as the usage screen calls it. */
+    @JvmStatic
+    fun disposableEffect(
+        key: Any?,
+        effect: androidx.compose.runtime.DisposableEffectScope.() -> androidx.compose.runtime.DisposableEffectResult,
+        composer: Composer,
+    ) = DisposableEffect(key, effect, composer)
 }

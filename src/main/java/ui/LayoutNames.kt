@@ -58,6 +58,12 @@ object Alignments {
 
     @JvmField
     val End: Alignment.Horizontal = Alignment.End
+
+    @JvmField
+    val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+
+    @JvmField
+    val start: Alignment.Horizontal = Alignment.Start
 }
 
 object ModifierFactory {

@@ -14,4 +14,9 @@ object ComposeHelpers {
     fun requireCapture(value: Any?) {
         checkNotNull(value)
     }
+
+    /** The same step under the name the components file's lowered layouts call it by. */
+    @JvmStatic
+    fun <T> updateCompositeKeyHash(rememberedHash: Int, composer: Composer, hash: Int, setter: T.(Int) -> Unit) =
+        f_2.q(rememberedHash, composer, hash, setter)
 }

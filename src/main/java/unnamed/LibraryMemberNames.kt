@@ -329,7 +329,7 @@ internal var kotlin.jvm.internal.a0_2.b: Any?
 
 /** BackgroundNode.shape */
 @Suppress("EXPOSED_RECEIVER_TYPE")
-internal val androidx.compose.foundation.BackgroundNode.s: androidx.compose.ui.graphics.Shape get() = shape
+internal val androidx.compose.foundation.BackgroundNode.s: androidx.compose.ui.graphics.Shape get() = this.shape
 
 /** AnnotatedString.Range.item */
 internal val androidx.compose.ui.text.AnnotatedString.Range<*>.a: Any? get() = item

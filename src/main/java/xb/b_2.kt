@@ -1,9 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package xb
 
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.painterResource
 import androidx.customview.poolingcontainer.removePoolingContainerListener
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextRange
 import app.resources.AppColors
 import kotlinx.serialization.json.Json
 import oh.mypackage.hasnoname.R
@@ -46,4 +51,12 @@ object b_2 {
     /** `Json { ... }`: a Json from the default one with the builder's settings. */
     @JvmStatic
     fun j(builderAction: sl.g_2.() -> Unit): sl.b_2 = sl.b_2(Json { sl.g_2(this).builderAction() })
+
+    /** TextRange(start, end), packed as lowered code holds it. */
+    @JvmStatic
+    fun r(start: Int, end: Int): Long = TextRange(start, end).packedValue
+
+    /** SemanticsConfiguration.getOrNull(key). */
+    @JvmStatic
+    fun l0(config: o2.o_2.Config, key: SemanticsPropertyKey<*>): Any? = config.configuration.getOrNull(key)
 }

@@ -65,6 +65,27 @@ interface s_2 : ComposerLink {
     /** useNode() */
     fun j0() = useNode()
 
+    /** startRestartGroup(key) */
+    fun Y(key: Int): androidx.compose.runtime.Composer = startRestartGroup(key)
+
+    /** startReplaceableGroup(key) */
+    fun X(key: Int) = startReplaceableGroup(key)
+
+    /** changed(value) for a Long */
+    fun f(value: Long): Boolean = changed(value)
+
+    /** startDefaults() */
+    fun S() = startDefaults()
+
+    /** defaultsInvalid */
+    fun A(): Boolean = defaultsInvalid
+
+    /** endDefaults() */
+    fun t() = endDefaults()
+
+    /** endRestartGroup(): the scope whose [d] (its restart lambda, updateScope) the caller sets. */
+    fun u(): RestartScope? = endRestartGroup()?.let { RestartScope(it) }
+
     companion object {
         /**
          * The movable content [content] composed with [parameter] by [composer], under its current locals and forced
@@ -77,4 +98,12 @@ interface s_2 : ComposerLink {
             method.invoke(composer, content, composer.currentCompositionLocalMap, parameter, true)
         }
     }
+}
+
+/** R8's name for the runtime's RecomposeScopeImpl as endRestartGroup returns it: [d] is its restart lambda. */
+class RestartScope(private val scope: androidx.compose.runtime.ScopeUpdateScope) {
+    /** The lambda that recomposes the group (updateScope); it can only be set. */
+    var d: (androidx.compose.runtime.Composer, Int) -> Unit
+        get() = throw UnsupportedOperationException()
+        set(block) = scope.updateScope(block)
 }

@@ -39,4 +39,9 @@ public final class u_2 {
     public static void e(Object key1, Object block, Composer composer) {
         EffectsKt.LaunchedEffect(key1, (Function2) block, composer, 0);
     }
+
+    /** runtimeCheck, which the runtime's slot-table code calls: a failed check is a runtime error. */
+    public static void o(boolean value) {
+        androidx.compose.runtime.ComposerKt.runtimeCheck(value);
+    }
 }

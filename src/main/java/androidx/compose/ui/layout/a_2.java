@@ -29,4 +29,9 @@ public final class a_2 {
     public static Modifier h(Modifier modifier, Function3<?, ?, ?, ?> measure) {
         return LayoutModifierKt.layout(modifier, (Function3<? super MeasureScope, ? super Measurable, ? super Constraints, ? extends MeasureResult>) measure);
     }
+
+    /** boundsInWindow() of a semantics node's coordinator (o2.o_2's). */
+    public static androidx.compose.ui.geometry.Rect d(o2.o_2.Coordinator coordinator) {
+        return LayoutCoordinatesKt.boundsInWindow(coordinator.coordinates);
+    }
 }
