@@ -145,10 +145,14 @@ public final class ComposeBridges {
      * Library classes private to their file (package-private on the JVM) that app code builds or
      * names with the compiler's visibility checks suppressed: compose-ui's DialogWrapper
      * (showDialogContent), material's DefaultCheckboxColors (rememberButtonColors), foundation's
-     * ContextMenuKey (y.f_2); and the two AnimatedContent classes whose members
-     * animation.transition.HostParams reads (the size modifier, SizeTransformImpl), and Material 3's
-     * FloatingActionButtonElevationAnimatable (app.compose.internal.CoroutineOwner). This makes each
-     * class and its constructors public, so the calls run.
+     * ContextMenuKey (y.f_2), foundation-layout's FillElement (d_2.c, fillMaxSize's element) and
+     * PaddingValuesConsumingModifier (app.ui.content.d1_2), foundation's LazyLayoutItemReusePolicy (f0.a0_2),
+     * animation's AnimatedContentScopeImpl (v.r_2), foundation's BackgroundNode (x.r_2), LazyListItemProviderImpl
+     * (d0.n_2) and PagerLayoutIntervalContent (g0.z_2), compose-ui's ScrollCaptureCandidate (n2.m_2), the two
+     * AnimatedContent classes whose members animation.transition.HostParams reads (the size modifier,
+     * SizeTransformImpl), and Material 3's FloatingActionButtonElevationAnimatable
+     * (app.compose.internal.CoroutineOwner). This makes each class and its constructors public, so the
+     * calls run.
      */
     private static final String[] OPENED = {
         "androidx/compose/ui/window/DialogWrapper",
@@ -157,6 +161,14 @@ public final class ComposeBridges {
         "androidx/compose/animation/AnimatedContentTransitionScopeImpl$SizeModifier",
         "androidx/compose/animation/SizeTransformImpl",
         "androidx/compose/material3/FloatingActionButtonElevationAnimatable",
+        "androidx/compose/foundation/layout/PaddingValuesConsumingModifier",
+        "androidx/compose/foundation/lazy/layout/LazyLayoutItemReusePolicy",
+        "androidx/compose/animation/AnimatedContentScopeImpl",
+        "androidx/compose/foundation/BackgroundNode",
+        "androidx/compose/foundation/lazy/LazyListItemProviderImpl",
+        "androidx/compose/foundation/pager/PagerLayoutIntervalContent",
+        "androidx/compose/foundation/layout/FillElement",
+        "androidx/compose/ui/scrollcapture/ScrollCaptureCandidate",
     };
 
     private static void open(Path root, String type) throws IOException {
@@ -188,8 +200,12 @@ public final class ComposeBridges {
      * Compose UI's owner view; i2.j0_2 for its LayoutNodeDrawScope; d0.h0_2 for foundation's LazyListState;
      * m5.c0_2 for navigation's NavController, m5.l_2 its NavBackStackEntry, m5.g0_2 NavOptionsBuilder, m5.h_2
      * NavArgumentBuilder, m5.NavDestinationNames NavDestination; runtime.ComposerImpl, the runtime's ComposerImpl
-     * under its own name, and runtime.ComposerImplementation and runtime.CompositionComposer as other lowered code casts
-     * it; painting.PainterBase for Compose UI's Painter; pager.PagerController for foundation's PagerState). This adds the
+     * under its own name, and runtime.ComposerImplementation and runtime.CompositionComposer as other lowered
+     * code casts it; painting.PainterBase for Compose UI's Painter; pager.PagerController for foundation's
+     * PagerState; app.core.HostActivity, appcompat's AppCompatDelegateImpl; painter.DrawableHost, accompanist's
+     * DrawablePainter; q2.i0_2 for Compose UI's TextStyle, f3.a_2 and f3.j_2 for its boxed Constraints and IntSize,
+     * q1.h_2 for its FocusOwnerImpl; h0.j_2 and z.n_2 for foundation's BringIntoViewResponderNode and
+     * ContentInViewNode; o2.h_2 for Compose UI's ScrollAxisRange). This adds the
      * interface to the real class, so the cast holds. A class already marked is left as it is.
      */
     private static final String[][] MARKS = {
@@ -209,6 +225,15 @@ public final class ComposeBridges {
         {"androidx/compose/ui/graphics/painter/Painter", "painting/PainterBase"},
         {"androidx/compose/runtime/ComposerImpl", "runtime/CompositionComposer"},
         {"androidx/compose/foundation/pager/PagerState", "pager/PagerController"},
+        {"androidx/compose/ui/text/TextStyle", "q2/i0_2"},
+        {"androidx/compose/ui/unit/Constraints", "f3/a_2"},
+        {"androidx/compose/ui/unit/IntSize", "f3/j_2"},
+        {"androidx/compose/foundation/relocation/BringIntoViewResponderNode", "h0/j_2"},
+        {"androidx/compose/foundation/gestures/ContentInViewNode", "z/n_2"},
+        {"androidx/compose/ui/focus/FocusOwnerImpl", "q1/h_2"},
+        {"androidx/appcompat/app/AppCompatDelegateImpl", "app/core/HostActivity"},
+        {"com/google/accompanist/drawablepainter/DrawablePainter", "painter/DrawableHost"},
+        {"androidx/compose/ui/semantics/ScrollAxisRange", "o2/h_2"},
     };
 
     private static void markLibraryClasses(Path root) throws IOException {

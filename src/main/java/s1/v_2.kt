@@ -12,4 +12,8 @@ object v_2 {
 
     @JvmField
     val f: Long = Color.White.value.toLong()
+
+    /** Color.copy(alpha = [alpha]), packed. */
+    @JvmStatic
+    fun b(color: Color, alpha: Float): Long = color.copy(alpha = alpha).value.toLong()
 }

@@ -51,6 +51,7 @@ import plan.OnStepChange
 import plan.OnThreeMonthsStartDayChange
 import plan.OnWeeklyStartDayChange
 import app.plan.PlanCountInfo
+import app.plan.SetDateEvent
 import plan.RecurringPlanState
 import plan.ThreeMonthsDurationTypeData
 import plan.WeeklyDurationTypeData
@@ -114,6 +115,9 @@ internal class ZenvoZaAppsViewModel(
     val limiter: SharedFlow<Any> = MutableSharedFlow<Any>().asSharedFlow()
 
     val appsDisplayState: State<List<ZenvoZaAppItem>> = appsState
+
+    /** The plan sheet's background: the date picker's (theme.BACKGROUND), packed as the lowered sheet reads colours. */
+    fun sheetColor(): Long = theme.BACKGROUND.value.toLong()
 
     // duration types: 0 daily, 1 weekly, 2 monthly, 3 custom, 4 three months
     fun reduce(event: ViewEvent) {
@@ -205,6 +209,16 @@ internal class ZenvoZaAppsViewModel(
                         planStartDate = event.planStartDate,
                         planEndDate = event.planEndDate
                     )
+                )
+            }
+            is SetDateEvent -> {
+                // A one-off plan's date from the date sheet: id 0 its start date, 1 its end date.
+                state.value = state.value.copy(
+                    nonRecurringPlanData = if (event.id == 0) {
+                        state.value.nonRecurringPlanData.copy(planStartDate = event.date)
+                    } else {
+                        state.value.nonRecurringPlanData.copy(planEndDate = event.date)
+                    }
                 )
             }
             is OnSaveZeroRatedApps -> {

@@ -16,6 +16,8 @@ object AppColors {
     val primary = Color(0xFF2F6BFF)
     val onPrimary = Color(0xFFFFFFFF)
     val primaryText = Color(0xFF16181D)
+    /** Text and icons in the screens' rows and sheets: the primary text colour. */
+    val textPrimary = primaryText
     val secondaryText = Color(0xFF5F6672)
     val accentText = Color(0xFF2F6BFF)
     val dimText = Color(0xFF8A909A)
@@ -26,6 +28,8 @@ object AppColors {
     val uploadColor = Color(0xFF8E44EC)
     /** Screen background behind cards and sheets. */
     val background = Color(0xFFF4F6FA)
+    /** The plan menu's background. */
+    val backgroundColor = background
     /** Surface of cards, dialogs and sheets. */
     val surface = Color(0xFFFFFFFF)
     /** A card's background: its surface. */
@@ -44,6 +48,8 @@ object AppColors {
     /** Switch track: on, off; off thumb. */
     val primaryMuted = Color(0xFFB7CBFF)
     val backgroundLight = Color(0xFFE4E7EC)
+    /** Behind a sheet's close button, and a plan bar's track. */
+    val lightGray = backgroundLight
     val textTertiary = Color(0xFFB0B5BE)
     /** Border of the selected card in a list of choices. */
     val selectedBorder = primary

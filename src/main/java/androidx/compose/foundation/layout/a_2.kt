@@ -12,12 +12,20 @@ object a_2 {
     @JvmStatic
     fun p(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
+    /** padding(paddingValues) */
+    @JvmStatic
+    fun p(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
+
     /** padding(horizontal, vertical) with bit 0 of [defaults] for horizontal's default (0) and bit 1 for vertical's. */
     @JvmStatic
     fun s(modifier: Modifier?, horizontal: Float, vertical: Float, defaults: Int): Modifier = modifier!!.padding(
         horizontal = if (defaults and 1 != 0) 0.dp else horizontal.dp,
         vertical = if (defaults and 2 != 0) 0.dp else vertical.dp,
     )
+
+    /** [s] with the vertical padding given as a whole number of dp. */
+    @JvmStatic
+    fun s(modifier: Modifier?, horizontal: Float, vertical: Int, defaults: Int): Modifier = s(modifier, horizontal, vertical.toFloat(), defaults)
 
     /** padding(start, top, end, bottom) with bits 0 to 3 of [defaults] for their defaults (0). */
     @JvmStatic
@@ -28,6 +36,21 @@ object a_2 {
             end = if ((defaults and 4) != 0) 0.dp else end.dp,
             bottom = if ((defaults and 8) != 0) 0.dp else bottom.dp
         )
+
+    /** [u] with the start padding given as a whole number of dp. */
+    @JvmStatic
+    fun u(modifier: Modifier?, start: Int, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+        u(modifier, start.toFloat(), top, end, bottom, defaults)
+
+    /** [u] with the top padding given as a Dp. */
+    @JvmStatic
+    @JvmName("uTopDp")
+    fun u(modifier: Modifier?, start: Float, top: androidx.compose.ui.unit.Dp, end: Float, bottom: Float, defaults: Int): Modifier =
+        u(modifier, start, top.value, end, bottom, defaults)
+    /** padding(start, top, end, bottom) */
+    @JvmStatic
+    fun t(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
 
     /** Spacer(modifier) */
     @JvmStatic

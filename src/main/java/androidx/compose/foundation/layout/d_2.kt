@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PROPERTY_TYPE")
+
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -6,9 +8,9 @@ import androidx.compose.ui.unit.dp
 
 /** R8's name for Compose foundation's SizeKt; only the members the code calls (dp as Float). */
 object d_2 {
-    /** fillMaxSize() */
+    /** fillMaxSize(): foundation-layout's FillElement for the whole size (private to its file there) */
     @JvmField
-    val c: Modifier = Modifier.fillMaxSize()
+    val c: FillElement = Modifier.fillMaxSize() as FillElement
 
     /** fillMaxWidth(fraction) */
     @JvmStatic
@@ -17,6 +19,10 @@ object d_2 {
     /** height(dp) */
     @JvmStatic
     fun d(modifier: Modifier?, height: Float): Modifier = modifier!!.height(height.dp)
+
+    /** height(dp), given as a whole number */
+    @JvmStatic
+    fun d(modifier: Modifier?, height: Int): Modifier = modifier!!.height(height.dp)
 
     /** size(dp) */
     @JvmStatic

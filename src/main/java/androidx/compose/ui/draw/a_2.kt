@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /** R8's name for Compose UI's drawing modifiers; only the members the code calls. */
 object a_2 {
@@ -34,4 +35,8 @@ object a_2 {
             alpha = if (defaults and 16 != 0) 1f else alpha,
             colorFilter = colorFilter as ColorFilter?,
         )
+
+    /** drawBehind(onDraw), the draw block as lowered code holds it */
+    @JvmStatic
+    fun f(modifier: Modifier, onDraw: Function1<*, *>): Modifier = modifier.drawBehind(runtime.loweredAs<(DrawScope) -> Unit>(onDraw))
 }
