@@ -21,6 +21,11 @@ object RowPolicies {
     @JvmStatic
     fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
         c0.j1_2.a(arrangement, alignment, composer, changed)
+
+    /** [rowMeasurePolicy], under the name the screens' lowered code gives it. */
+    @JvmStatic
+    fun rowPolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+        rowMeasurePolicy(arrangement, alignment, composer, changed)
 }
 
 /** Compose foundation's BoxKt: [box] is Box(modifier), the empty box (app.ui.content.u_2's). */

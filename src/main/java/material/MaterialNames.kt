@@ -24,6 +24,10 @@ object ColorSchemeLocals {
 object TypographyLocals {
     @JvmField
     val LocalTypography: ProvidableCompositionLocal<Typography> = androidx.compose.material3.LocalTypography
+
+    /** The same local, under the name the screens' lowered code gives it. */
+    @JvmField
+    val localTypography: ProvidableCompositionLocal<Typography> = androidx.compose.material3.LocalTypography
 }
 
 /** Material's LocalShapes. */

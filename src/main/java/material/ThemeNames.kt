@@ -17,9 +17,3 @@ object ColorLocals {
     @JvmField
     val localColors: ProvidableCompositionLocal<ColorScheme> = androidx.compose.material3.LocalColorScheme
 }
-
-/** Material 3's LocalTypography (internal there). */
-object TypographyLocals {
-    @JvmField
-    val localTypography: ProvidableCompositionLocal<Typography> = androidx.compose.material3.LocalTypography
-}

@@ -15,4 +15,8 @@ class EmptyModifier private constructor() {
 object ModifierMaterializer {
     @JvmStatic
     fun materialize(composer: androidx.compose.runtime.Composer, modifier: Modifier): Modifier = materializeModifier(composer, modifier)
+
+    @JvmStatic
+    fun materializeModifier(composer: androidx.compose.runtime.Composer, modifier: Modifier): Modifier =
+        ui.materializeModifier(composer, modifier)
 }

@@ -14,15 +14,6 @@ typealias ComposedModifier = androidx.compose.ui.ComposedModifier
 /** Compose UI's Modifier.Element. */
 typealias ModifierElement = androidx.compose.ui.Modifier.Element
 
-/** Composer.materialize: a modifier with its composed parts resolved. */
-object ModifierMaterializer {
-    @JvmStatic
-    fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
-
-    @JvmStatic
-    fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
-}
-
 /** The empty modifier (Modifier's companion), under the name the components' lowered code reads it by. */
 val Modifiers: Modifier = androidx.compose.ui.Modifier
 
