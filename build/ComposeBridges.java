@@ -46,7 +46,8 @@ public final class ComposeBridges {
      * setter) and scroll state (the scroll value), which animation.transition.ContentRenderer's zoom
      * handler reads as Vico's own onZoom does; the runtime's ComposableLambdaKt.lambdaKey (g1.e_2.a); and the
      * Recomposer, snapshot observer, coordinator, scrollable and pager internals animation.transition.ScreenLambda's
-     * library kinds read as the library's own lambdas do.
+     * library kinds read as the library's own lambdas do; and WrappedComposition's, TypefaceRequestCache's,
+     * FontFamilyResolverImpl's, NavController's and its options builders' that app.functions.FunctionDispatcher's library kinds read.
      */
     private static final String[][] PRIVATE_MEMBERS = {
         {"com/patrykandpatrick/vico/compose/cartesian/VicoZoomState", "overridden"},
@@ -63,6 +64,22 @@ public final class ComposeBridges {
         {"androidx/compose/ui/node/NodeCoordinator", "lastLayerDrawingWasSkipped"},
         {"androidx/compose/foundation/gestures/ScrollableNode", "scrollingLogic"},
         {"androidx/compose/foundation/pager/PagerState", "setProgrammaticScrollTargetPage"},
+        {"androidx/compose/ui/platform/WrappedComposition", "disposed"},
+        {"androidx/compose/ui/platform/WrappedComposition", "lastContent"},
+        {"androidx/compose/ui/platform/WrappedComposition", "addedToLifecycle"},
+        {"androidx/compose/ui/text/font/TypefaceRequestCache", "resultCache"},
+        {"androidx/compose/ui/text/font/FontFamilyResolverImpl", "fontListFontFamilyTypefaceAdapter"},
+        {"androidx/compose/ui/text/font/FontFamilyResolverImpl", "platformFamilyTypefaceAdapter"},
+        {"androidx/compose/ui/text/font/FontFamilyResolverImpl", "createDefaultTypeface"},
+        {"androidx/navigation/NavController", "lifecycleOwner"},
+        {"androidx/navigation/NavController", "lifecycleObserver"},
+        {"androidx/navigation/NavOptionsBuilder", "builder"},
+        {"androidx/navigation/NavOptionsBuilder", "inclusive"},
+        {"androidx/navigation/NavOptionsBuilder", "saveState"},
+        {"androidx/navigation/NavOptions$Builder", "enterAnim"},
+        {"androidx/navigation/NavOptions$Builder", "exitAnim"},
+        {"androidx/navigation/NavOptions$Builder", "popEnterAnim"},
+        {"androidx/navigation/NavOptions$Builder", "popExitAnim"},
     };
 
     private static void addAccessors(Path root, String type, String member) throws IOException {
@@ -150,8 +167,9 @@ public final class ComposeBridges {
      * animation's AnimatedContentScopeImpl (v.r_2), foundation's BackgroundNode (x.r_2), LazyListItemProviderImpl
      * (d0.n_2) and PagerLayoutIntervalContent (g0.z_2), compose-ui's ScrollCaptureCandidate (n2.m_2), the two
      * AnimatedContent classes whose members animation.transition.HostParams reads (the size modifier,
-     * SizeTransformImpl), and Material 3's FloatingActionButtonElevationAnimatable
-     * (app.compose.internal.CoroutineOwner). This makes each class and its constructors public, so the
+     * SizeTransformImpl), Material 3's FloatingActionButtonElevationAnimatable
+     * (app.compose.internal.CoroutineOwner), and compose-ui's WrappedComposition and its setContent content lambda
+     * (app.functions.CompositionWrapper, WrappedContentLambda). This makes each class and its constructors public, so the
      * calls run.
      */
     private static final String[] OPENED = {
@@ -169,6 +187,8 @@ public final class ComposeBridges {
         "androidx/compose/foundation/pager/PagerLayoutIntervalContent",
         "androidx/compose/foundation/layout/FillElement",
         "androidx/compose/ui/scrollcapture/ScrollCaptureCandidate",
+        "androidx/compose/ui/platform/WrappedComposition",
+        "androidx/compose/ui/platform/WrappedComposition$setContent$1$1",
     };
 
     private static void open(Path root, String type) throws IOException {
@@ -205,7 +225,7 @@ public final class ComposeBridges {
      * PagerState; app.core.HostActivity, appcompat's AppCompatDelegateImpl; painter.DrawableHost, accompanist's
      * DrawablePainter; q2.i0_2 for Compose UI's TextStyle, f3.a_2 and f3.j_2 for its boxed Constraints and IntSize,
      * q1.h_2 for its FocusOwnerImpl; h0.j_2 and z.n_2 for foundation's BringIntoViewResponderNode and
-     * ContentInViewNode; o2.h_2 for Compose UI's ScrollAxisRange). This adds the
+     * ContentInViewNode; o2.h_2 for Compose UI's ScrollAxisRange; lists.ListScope for foundation's LazyListIntervalContent). This adds the
      * interface to the real class, so the cast holds. A class already marked is left as it is.
      */
     private static final String[][] MARKS = {
@@ -234,6 +254,7 @@ public final class ComposeBridges {
         {"androidx/appcompat/app/AppCompatDelegateImpl", "app/core/HostActivity"},
         {"com/google/accompanist/drawablepainter/DrawablePainter", "painter/DrawableHost"},
         {"androidx/compose/ui/semantics/ScrollAxisRange", "o2/h_2"},
+        {"androidx/compose/foundation/lazy/LazyListIntervalContent", "lists/ListScope"},
     };
 
     private static void markLibraryClasses(Path root) throws IOException {

@@ -1,0 +1,4 @@
+package locks
+
+/** kotlinx.coroutines' Mutex. */
+typealias SuspendLock = kotlinx.coroutines.sync.Mutex
