@@ -202,8 +202,8 @@ class ActionRunner(
             }
             11 -> {
                 (firstArg as (Any?, Any?) -> Any?).invoke(
-                    ((secondArg as n1_2).value as Number).toInt(),
-                    ((thirdArg as n1_2).value as Number).toInt(),
+                    ((secondArg as n1_2<*>).value as Number).toInt(),
+                    ((thirdArg as n1_2<*>).value as Number).toInt(),
                 )
             }
             12 -> {
@@ -275,14 +275,14 @@ class ActionRunner(
         // negatives included, goes to resolveCertificates.
         return when (kind) {
             2 -> {
-                val itemProvider = (firstArg as s3_2).value as d0.j_2
+                val itemProvider = (firstArg as s3_2<*>).value as d0.j_2
                 val state = secondArg as d0.h0_2
                 val keyIndexMap = f0.x0_2(state.d.e.value as al.h_2, itemProvider)
                 d0.n_2(state, itemProvider, thirdArg as d0.d_2, keyIndexMap)
             }
             3 -> g0.z_2(
-                (firstArg as s3_2).value as uk.g_2,
-                (secondArg as s3_2).value as uk.c_2,
+                (firstArg as s3_2<*>).value as uk.g_2,
+                (secondArg as s3_2<*>).value as uk.c_2,
                 ((thirdArg as () -> Any?).invoke() as Number).toInt(),
             )
             4 -> {

@@ -469,3 +469,9 @@ internal val app.plan.NonRecurringPlanData.days: app.date.CustomDate get() = pla
 
 /** A custom plan's cycle length, as the plan sheet's custom step keeps it while it sets the start day. */
 internal val app.plan.CustomDurationTypeData.durationType: String get() = planCycleDuration
+
+/** The home's usage breakdown interval (its total usage's period), as ActionRunner kind 16 reads it. */
+internal val homestate.HomeScreenState.selectedInterval: homestate.TotalUsage get() = totalUsage
+
+/** The interval's id: the total usage's period id. */
+internal val homestate.TotalUsage.id: Int get() = intervalId

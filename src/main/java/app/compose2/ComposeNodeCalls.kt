@@ -36,7 +36,14 @@ object ComposeNodeCalls {
     /** AppComponents.kt's navigateToRoute (the start destination kept, one copy of [route] on top), as callers name it here. */
     @JvmStatic
     fun navigateTo(navController: m5.c0_2, route: String) = navigateToRoute(navController as NavHostController, route)
+
+    /** The same navigateToRoute under its own name, as callers of AppComponentsKt call it. */
+    @JvmStatic
+    fun navigateToRoute(navController: m5.c0_2, route: String) = navigateTo(navController, route)
 }
 
 /** AppComponentsKt, as Kotlin callers name the class holding these calls. */
 typealias AppComponentsKt = ComposeNodeCalls
+
+/** NavigationUtils, the name lowered callers give the same class for navigateTo. */
+typealias NavigationUtils = ComposeNodeCalls

@@ -79,9 +79,11 @@ internal class SavePlanDetailsJob(
             config.planId = editPlanId
             val dataPlanSummary = config.buildPlanSummary(editPlanId)
             config.repository.updatePlan(dataPlanSummary)
+            config.plan = dataPlanSummary
         } else {
             val dataPlanSummary = config.buildPlanSummary(0)
             config.planId = config.repository.insertPlan(dataPlanSummary).toInt()
+            config.plan = dataPlanSummary.copy(planId = config.planId!!)
         }
         // When enabled, only the data plan screen flag is cleared. Zero-rated apps are saved only
         // when not enabled.

@@ -67,6 +67,7 @@ internal class UpdatePlanDetailsJob(
             config.planId = it
             Log.d(config.tag, "updatePlanDetails()")
             val planInfo = config.repository.getPlanById(it)!!
+            config.plan = planInfo
             Log.d(config.tag, planInfo.toString())
             // Filled only for non-recurring plans. A recurring plan keeps the today/tomorrow range
             // set above.

@@ -4,6 +4,9 @@ import android.content.Context
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -80,6 +83,10 @@ internal class ZenvoZaAppsViewModel(
 
     var lastPlanId: Int? = null
     var planId: Int? = null
+    /** The stored plan the form holds (loaded for editing, or as the form last stored it); null before it is stored. */
+    var plan: DataPlanInfo? by mutableStateOf(null)
+    /** Whether the form still holds [plan] as stored, so its save has nothing to store. */
+    val isUnchanged: State<Boolean> = derivedStateOf { plan.let { it == null || buildPlanSummary(it.planId) == it } }
     val isrooted = false
 
     val repository: DataPlanInfoRepository = planRepository
