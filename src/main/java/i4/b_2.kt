@@ -14,4 +14,9 @@ object b_2 {
         modelClass: KClass<VM>, owner: ViewModelStoreOwner, key: String?, factory: ViewModelProvider.Factory?,
         extras: CreationExtras, composer: Composer,
     ): VM = viewmodels.ViewModels.viewModel(modelClass, owner, key, factory, extras, composer)
+
+    /** Navigation-compose's rememberNavController(). */
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    fun E(): androidx.navigation.NavHostController = androidx.navigation.compose.rememberNavController()
 }

@@ -9,4 +9,7 @@ import androidx.navigation.NavBackStackEntry
 interface l_2 {
     /** Its destination (getDestination()). */
     val c: NavDestinationNames? get() = (this as NavBackStackEntry).destination as NavDestinationNames
+
+    /** Its arguments (getArguments()). */
+    fun a(): android.os.Bundle? = (this as NavBackStackEntry).arguments
 }

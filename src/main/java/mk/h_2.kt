@@ -19,6 +19,11 @@ import runtime.runComposable
 
 /** R8's holder of library and app composables; only the members the code calls. */
 object h_2 {
+    /** Material 3's Surface: [content] on [color], in [modifier]. */
+    @Composable
+    @JvmStatic
+    fun G(modifier: Modifier, color: Color, content: @Composable () -> Unit) = Surface(modifier = modifier, color = color, content = content)
+
     private val lottie: @Composable (LottieCompositionSpec) -> LottieCompositionResult = { spec -> rememberLottieComposition(spec) }
 
     /** The runtime's invalidApplier: a node emitted under an applier of another kind. */

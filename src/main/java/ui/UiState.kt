@@ -6,6 +6,5 @@ enum class UiState {
     SPLASH_UI,
     ONBOARDING_UI,
     HOME_NAVIGATION_UI,
-    MENU_UI,
-    PROFILE_UI
+    MENU_UI
 }

@@ -40,6 +40,22 @@ object ComposeNodeCalls {
     /** The same navigateToRoute under its own name, as callers of AppComponentsKt call it. */
     @JvmStatic
     fun navigateToRoute(navController: m5.c0_2, route: String) = navigateTo(navController, route)
+
+    /** AppComponents.kt's navigateToNextOnboardingScreen: step [index] done, on to the next pending one or [onComplete]. */
+    @JvmStatic
+    fun navigateToStep(navController: m5.c0_2, steps: List<onboarding.OnBoardingScreen>, index: Int, onComplete: () -> Unit) =
+        navigateToNextOnboardingScreen(navController as NavHostController, steps, index, onComplete)
+
+    /**
+     * The onboarding's data-collection step: the personalised-tips consent page; the answer is stored
+     * (app.onboarding.ConsentAction: granted or skipped), which then hands the stored consent to [onNext].
+     */
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    fun OnboardingFinishScreen(screenTimeGoal: Float, onNext: (Boolean) -> Unit) {
+        val context = androidx.compose.ui.platform.LocalContext.current
+        showPersonalizedTipsDialog(context) { granted -> app.onboarding.ConsentAction(context, onNext, if (granted) 0 else 1)() }
+    }
 }
 
 /** AppComponentsKt, as Kotlin callers name the class holding these calls. */

@@ -9,6 +9,8 @@ import androidx.compose.material.contentColorFor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.selection.selectable
@@ -38,6 +40,63 @@ import widgetdata.ViewSnapshot
  * The app's shared composables and widget drawing; only the members the code calls.
  */
 object ComposeUtils {
+    /**
+     * The data-alerts screen: its back bar (NavigationLambda 10, which logs the click and pops) and the two alert
+     * switches the sticky-notification service reads (settings_shared_preferences_file): the usage alerts
+     * (DATA_ALERTS_ENABLED), the limit-reached alert (PLAN_LIMIT_REACHED) and the 80 % warning
+     * (PLAN_LIMIT_REACHED_80_PERCENT).
+     */
+    @Composable
+    @JvmStatic
+    fun MainScreen(navController: m5.c0_2) {
+        val context = androidx.compose.ui.platform.LocalContext.current
+        val prefs = context.getSharedPreferences("settings_shared_preferences_file", Context.MODE_PRIVATE)
+        androidx.compose.foundation.layout.Column(Modifier.fillMaxSize()) {
+            app.compose2.renderTopBarWithBack(true, stringResource(R.string.data_alerts), { app.datausage.ui.NavigationLambda(navController as app.ui.AppNavController, 10)() })
+            for ((key, label) in listOf(
+                "DATA_ALERTS_ENABLED" to R.string.set_up_data_alerts, "PLAN_LIMIT_REACHED" to R.string.data_limit_warning_100,
+                "PLAN_LIMIT_REACHED_80_PERCENT" to R.string.data_limit_warning_80,
+            )) {
+                val on = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(prefs.getBoolean(key, true)) }
+                Row(Modifier.padding(horizontal = 20.dp, vertical = 8.dp), verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                    Text(stringResource(label), Modifier.weight(1f))
+                    androidx.compose.material3.Switch(on.value, { on.value = it; prefs.edit().putBoolean(key, it).apply() })
+                }
+            }
+        }
+    }
+
+    /**
+     * The data-consent screen (from the menu): the personalised-tips consent page; the answer is stored
+     * (app.onboarding.ConsentAction: granted or skipped) and the screen closes.
+     */
+    @Composable
+    @JvmStatic
+    fun OverviewScreen(navController: m5.c0_2) {
+        val context = androidx.compose.ui.platform.LocalContext.current
+        app.compose2.showPersonalizedTipsDialog(context) { granted ->
+            app.onboarding.ConsentAction(context, { navController.o() }, if (granted) 0 else 1)()
+        }
+    }
+
+    /**
+     * The onboarding's welcome step: the goal picture and question (showGoalScreen) and a Continue button that
+     * runs [content], the step's completion.
+     */
+    @Composable
+    @JvmStatic
+    fun OnboardingIntroScreen(content: () -> Unit) {
+        androidx.compose.foundation.layout.Column(
+            Modifier.fillMaxSize().padding(horizontal = 20.dp),
+            horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally,
+        ) {
+            app.compose2.showGoalScreen()
+            androidx.compose.foundation.layout.Spacer(Modifier.weight(1f))
+            buttons.Buttons.PrimaryButton(R.string.continue1, 0, 0, AppColors.accent, androidx.compose.runtime.currentComposer, content)
+            androidx.compose.foundation.layout.Spacer(Modifier.height(16.dp))
+        }
+    }
+
     /**
      * The back top bar (app.compose2.BackNavigationBar) as lowered code calls it here: [title] with a back arrow that
      * runs [onBack] while [navigationEnabled]. Bit 0 of [defaults] stands for navigationEnabled's default (true).

@@ -3,6 +3,7 @@ package app.launch
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.probe.HomeBottomBar
@@ -25,7 +26,7 @@ fun MainScreenContent(activity: AskPermissions) {
         if (mainViewModel.welcomeShownAlias.value && mainViewModel.splashCompleteAlias.value) {
             Column(modifier = Modifier.fillMaxSize()) {
                 when (mainViewModel.uiStateAlias.value) {
-                    UiState.SPLASH_UI -> {}
+                    UiState.SPLASH_UI, UiState.NO_UI -> {}
 
                     UiState.MENU_UI -> {
                         val navController = i4.b_2.E()
@@ -42,23 +43,24 @@ fun MainScreenContent(activity: AskPermissions) {
                         }
                     }
 
-                    UiState.PROFILE_UI -> {
+                    UiState.ONBOARDING_UI -> {
                         val navController = i4.b_2.E()
                         val context = LocalContext.current
-                        ComposeScreens.DataScreen(
+                        ComposeScreens.OnBoardingNavGraph(
                             context,
                             navController,
-                            mainViewModel.screenData.value,
-                            NavigationCallback(1, navController, activity)
+                            mainViewModel.onboardingData.value,
+                            NavigationCallback(1, navController, activity),
+                            currentComposer, 0
                         )
                     }
                 }
             }
         } else {
-            ComposeScreens.SplashScreen {
+            ComposeScreens.SplashScreen(null, {
                 mainViewModel.isSplashComplete.value = true
                 handleDeeplink(activity)
-            }
+            }, currentComposer, 0, 1)
         }
     }
 }

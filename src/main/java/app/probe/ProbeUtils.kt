@@ -15,6 +15,12 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import app.onboarding.PermissionRationaleComposable
+import app.onboarding.PermissionResultHandler
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
@@ -177,5 +183,38 @@ companion object {
             }
         }
     }
+
+    /**
+     * The onboarding's usage-access step: the usage-access card at the step's [wasScreenTimeGoal] progress, whose
+     * watcher moves on ([onNext]) once usage access is granted. (The goal the route carries is not shown.)
+     */
+    @Composable
+    @JvmStatic
+    fun GoalSelectionScreen(selectedGoalName: String?, wasScreenTimeGoal: Float, isScreenOnGoal: Boolean, onNext: () -> Unit) {
+        EnableDataUsageCard(stringResource(R.string.data_usage_by_apps), LocalContext.current, wasScreenTimeGoal, true, onNext)
+    }
+
+    /** The onboarding's location step: the location card at the step's progress ([isScreenOnGoal]). */
+    @Composable
+    @JvmStatic
+    fun GoalTargetScreen(isScreenOnGoal: Float, otherGoal: Boolean, onBack: () -> Unit) {
+        LocationPermissionCard(isScreenOnGoal, otherGoal, LocalContext.current, onBack)
+    }
+
+    /**
+     * The location permission page: the onboarding permission page with the location rationale, whose button asks
+     * for fine location (PermissionRequestAction kind 1); once granted (PermissionResultHandler kind 1), [onNext].
+     */
+    @Composable
+    @JvmStatic
+    fun LocationPermissionCard(progress: Float, enabled: Boolean, context: Context, onNext: () -> Unit) {
+        val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultHandler(context, onNext, 1))
+        components.Components.PermissionPage(
+            R.string.allow_and_continue, enabled, progress, null, R.drawable.icon_location_on, R.string.location_permission,
+            locationRationale, false, null, permission.LaunchPermission(launcher, 1), currentComposer, 0, 392,
+        )
+    }
+
+    private val locationRationale: @Composable () -> Unit = { PermissionRationaleComposable.LOCATION() }
 }
 }

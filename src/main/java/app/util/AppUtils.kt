@@ -8,6 +8,10 @@ import android.util.Log
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import vm.AppInfoItem
 import java.io.ByteArrayOutputStream
 import java.util.Locale
 import java.util.zip.GZIPOutputStream
@@ -19,6 +23,47 @@ import text.ToStringBuilder
  */
 open class AppUtils protected constructor() { companion object {
     private const val TAG = "SDK"
+
+    /**
+     * The app-info screen (app_info_screen): the app's details and requested permissions (vm.AppInfoItem) from its
+     * view model (vm.AppInfoViewModel over [appPackage], [appUid], [isSystemApp]); its back bar pops.
+     */
+    @Composable
+    @JvmStatic
+    fun NavigationHost(navController: m5.c0_2, appUid: Int?, appPackage: String?, isSystemApp: Boolean?) {
+        val context = androidx.compose.ui.platform.LocalContext.current
+        val viewModel: vm.AppInfoViewModel = androidx.lifecycle.viewmodel.compose.viewModel(factory = vm.AppInfoViewModelFactory(appPackage, appUid, isSystemApp, context))
+        val dialogVisible = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(true) }
+        androidx.compose.foundation.lazy.LazyColumn(contentPadding = androidx.compose.foundation.layout.PaddingValues(horizontal = androidx.compose.ui.unit.Dp(16f))) {
+            item { AppInfoItem(16f, viewModel.state.value, dialogVisible, navController) }
+        }
+    }
+
+    /**
+     * The data-saving tips list (data_saving_tips_screen): its back bar and the tips the tips view model publishes
+     * (refreshTips: the 24-hour cache or the CMS); a tip opens its article (topic_details_screen).
+     */
+    @Composable
+    @JvmStatic
+    fun SummaryScreen(navController: m5.c0_2) {
+        val context = androidx.compose.ui.platform.LocalContext.current
+        val viewModel: app.datasaver.tips.DataSavingTipsViewModel = androidx.lifecycle.viewmodel.compose.viewModel(factory = unnamed.ViewModelFactory(context, 2))
+        androidx.compose.runtime.LaunchedEffect(Unit) { app.datasaver.tips.refreshTips(viewModel) }
+        androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier) {
+            app.compose2.renderTopBarWithBack(true, stringResource(oh.mypackage.hasnoname.R.string.data_saving_tips)) { navController.o() }
+            androidx.compose.foundation.lazy.LazyColumn {
+                items(viewModel.tipsUiState.value.articleList.size) { index ->
+                    val tip = viewModel.tipsUiState.value.articleList[index]
+                    androidx.compose.material3.Text(
+                        tip.title,
+                        androidx.compose.ui.Modifier.padding(16.dp).clickable {
+                            (navController as androidx.navigation.NavController).navigate("topic_details_screen?article_id=" + tip.articleId)
+                        },
+                    )
+                }
+            }
+        }
+    }
 
     /** The string with this id, read from the composition's resources. */
     @Composable

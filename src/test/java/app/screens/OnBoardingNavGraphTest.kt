@@ -13,7 +13,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import oh.mypackage.hasnoname.R
 import onboardingmodel.OnboardingData
-import onboardingnav.OnBoardingGraphBuilder
+import onboardingmodel.OnboardingItem
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 22, job 2: the onboarding graph opens at the onboarding data's start destination; the usage-access page asks
+ * Issue 22, job 2: the onboarding graph opens at the onboarding data's start destination; the battery page asks
  * the system and moves on only once it is granted.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,9 +42,13 @@ class OnBoardingNavGraphTest {
     }
 
     @Test
-    fun theGraphOpensAtTheStartAndTheUsageAccessPageAsksThenMovesOn() {
+    fun theGraphOpensAtTheStartAndTheBatteryPageAsksThenMovesOn() {
         val activity = controller.setup().get()
-        val data = OnboardingData().apply { startDestination = OnBoardingGraphBuilder.USAGE_ACCESS_ROUTE }
+        // a returning user who lacks only the battery exemption, as the first-screen routine sets it up
+        val data = OnboardingData().apply {
+            startDestination = "battery_permission_screen"
+            items.addAll((0..4).map { OnboardingItem(it, it == 3, it * 0.25f) })
+        }
         var completed = 0
         lateinit var nav: NavHostController
         activity.setContent {
@@ -52,7 +56,7 @@ class OnBoardingNavGraphTest {
             ComposeScreens.OnBoardingNavGraph(activity, nav, data, { completed++ }, currentComposer, 0)
         }
         compose.waitForIdle()
-        assertEquals(OnBoardingGraphBuilder.USAGE_ACCESS_ROUTE, nav.currentDestination?.route)
+        assertEquals("battery_permission_screen", nav.currentDestination?.route)
         compose.onNodeWithText(activity.getString(R.string.improve_data_usage_accuracy)).assertExists()
 
         // Refused in the system's dialog: the page stays.

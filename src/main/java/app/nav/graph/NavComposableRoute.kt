@@ -6,7 +6,13 @@ import app.compose2.AppComponentsKt
 import app.core2.ComposeUtils
 import m5.c0_2
 import m5.l_2
-import paywall.PaywallComposables
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import app.compose2.DataUsageScreen
+import app.compose2.showMenu
+import paywall.PaywallScreen
+import unnamed.NoOpAction
 import app.screens.ComposeScreens
 import signal.CdmaSignalChecks
 import app.util.AppUtils
@@ -19,7 +25,7 @@ import animation.transition.q_2
 class NavComposableRoute(
     val navController: c0_2,
     val kind: Int,
-) : @Composable q_2.(l_2) -> Unit {
+) : @Composable (q_2, l_2) -> Unit {
 
     @Composable
     override fun invoke(scope: q_2, entry: l_2) {
@@ -32,13 +38,13 @@ class NavComposableRoute(
         when (kind) {
             // A missing argument bundle or key passes null; any string other than "true" (any
             // case) becomes false.
-            0  -> PaywallComposables.PaywallScreen(
-                    navController,
+            0  -> PaywallScreen(
+                    navController as NavHostController,
                     entry.a()?.getString("show_interstitial_ad")?.toBoolean(),
-                    fromOnboarding = false)
-            1  -> PaywallComposables.PaywallScreen(navController, fromOnboarding = false)
+                    fromPaywallActivity = false)
+            1  -> PaywallScreen(navController as NavHostController, fromPaywallActivity = false)
             2  -> ComposeUtils.MainScreen(navController)
-            3  -> AppComponentsKt.ResultScreen(navController)
+            3  -> DataUsageScreen(navController as NavController, null, 0f, currentComposer, 0, 6)
             // Each argument is read separately, so any of them can be null.
             4  -> AppUtils.NavigationHost(
                     navController,
@@ -47,22 +53,22 @@ class NavComposableRoute(
                     isSystemApp = entry.a()?.getBoolean("is_system_app"))
             5  -> CdmaSignalChecks.ArticleScreen(navController, articleId = entry.a()?.getString("article_id"))
             6  -> CdmaSignalChecks.ArticlesScreen(navController)
-            7  -> ComposeScreens.SettingsSection(navController, intervalId = entry.a()?.getString("interval_id"))
+            7  -> ComposeScreens.DataUsageScreen(0, 1, null, currentComposer, navController as NavController)
             8  -> AppUtils.SummaryScreen(navController)
             9  -> ComposeScreens.HomeScreen(navController = navController)
-            10 -> ComposeUtils.EditPlanScreen(navController = navController, editPlanId = entry.a()?.getString("edit_plan_id"))
-            11 -> AppComponentsKt.showMenu(navController, onClose = NoOpAction)
+            10 -> ComposeScreens.DataPlanScreen(navController as NavController, 0f, null, entry.a()?.getString("edit_plan_id"), currentComposer, 0, 2)
+            11 -> showMenu(navController as NavHostController, onMenuExit = NoOpAction)
             12 -> CdmaSignalChecks.GuideScreen(navController)
             13 -> {
                 Log.d("MenuNavGraph", "Before floating window")
-                ComposeScreens.FloatingWindowScreen(navController)
+                ComposeScreens.FloatingWindowScreen(0, 1, null, currentComposer, navController as NavController)
             }
             // Kind 14 draws the same screen as kind 2.
             14 -> ComposeUtils.MainScreen(navController)
             15 -> CdmaSignalChecks.ReportScreen(navController)
             16 -> ComposeUtils.OverviewScreen(navController)
-            17 -> ComposeScreens.AboutScreen(navController)
-            else -> PaywallComposables.PaywallScreen(navController, fromOnboarding = false)
+            17 -> ComposeScreens.AboutScreen(navController as NavController, currentComposer, 0)
+            else -> PaywallScreen(navController as NavHostController, fromPaywallActivity = false)
         }
     }
 }

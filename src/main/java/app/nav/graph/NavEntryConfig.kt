@@ -1,5 +1,7 @@
 package app.nav.graph
 
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import m5.h_2
 import m5.n0_2
 import animation.transition.d1_2
@@ -30,7 +32,7 @@ class NavEntryConfig(
         else -> { addArguments(p1 as h_2); Unit }
     }
 
-    private fun enterTransition(scope: s_2): d1_2 = when (kind) {
+    private fun enterTransition(scope: s_2): EnterTransition = when (kind) {
         // Only kind 1 builds an enter transition (700, 0), using ARG_0 so the offset passes
         // through unchanged. Kind 3 gets d1_2.b.
         1    -> d1_2(
@@ -39,7 +41,7 @@ class NavEntryConfig(
         else -> d1_2.b
     }
 
-    private fun exitTransition(scope: s_2): e1_2 = when (kind) {
+    private fun exitTransition(scope: s_2): ExitTransition = when (kind) {
         // Kind 2 gets e1_2.b; kind 5 builds an exit transition with the same 700, 0 arguments and
         // ARG_4.
         2    -> e1_2.b

@@ -47,7 +47,7 @@ class NavHostBuilder private constructor(
                 Destinations.screen(navHost, "welcome_screen", null, null, null, null, null, ComposableBlock(1412121008, NavScreenContent(navController, goal, onFinish), true), 126)
                 // This is the only route that declares an argument, selected_goal, passed as a
                 // query parameter.
-                Destinations.screen(navHost, "data_usage_access_permission_screen?selected_goal={selected_goal}", com.google.gson.internal.d_2.E(Destinations.argument("selected_goal", ArgumentSpecs.selectedGoal)), null, null, null, null, ComposableBlock(553906279, NavScreenContent(1, navController, onFinish, goal), true), 124)
+                Destinations.screen(navHost, "data_usage_access_permission_screen?selected_goal={selected_goal}", listOf(Destinations.argument("selected_goal", ArgumentSpecs.selectedGoal)), null, null, null, null, ComposableBlock(553906279, NavScreenContent(1, navController, onFinish, goal), true), 124)
                 Destinations.screen(navHost, "location_permission_screen", null, null, null, null, null, ComposableBlock(1717487464, NavScreenContent(2, navController, onFinish, goal), true), 126)
                 Destinations.screen(navHost, "battery_permission_screen", null, null, null, null, null, ComposableBlock(-1413898647, NavScreenContent(3, navController, onFinish, goal), true), 126)
                 Destinations.screen(navHost, "data_collection_screen", null, null, null, null, null, ComposableBlock(-250317462, NavScreenContent(goal, onFinish, navController), true), 126)

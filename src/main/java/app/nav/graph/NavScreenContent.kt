@@ -1,6 +1,7 @@
 package app.nav.graph
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import app.compose2.AppComponentsKt
 import app.core2.ComposeUtils
 import m5.c0_2
@@ -15,7 +16,7 @@ class NavScreenContent(
     val navController: c0_2,
     val callback: () -> Unit,
     val state: OnboardingFlow,
-) : @Composable q_2.(l_2) -> Unit {
+) : @Composable (q_2, l_2) -> Unit {
 
     /**
      * The two constructors take the same arguments in different orders. That order alone picks
@@ -54,10 +55,12 @@ class NavScreenContent(
                 onBack = NavigateAction(2, navController, callback, state)
             )
 
-            3 -> ComposeScreens.GoalStepScreen(
-                consistencyGoal = state.steps[3].goal,
-                isScreenOnGoal = state.progress,
-                onBack = NavigateAction(3, navController, callback, state)
+            3 -> ComposeScreens.UsageAccessPermissionPage(
+                state.steps[3].goal,
+                state.progress,
+                null,
+                NavigateAction(3, navController, callback, state),
+                currentComposer, 0, 4
             )
 
             else -> AppComponentsKt.OnboardingFinishScreen(
