@@ -110,38 +110,6 @@ class OptionCardContent(private val titleRes: Int, private val color: Long, priv
     }
 }
 
-/**
- * The plan header's menu: a dropdown, [offsetX] from the header's start, open while [showMenu] is set, with an edit
- * and a delete card; each logs its click, closes the menu and runs its action (AnalyticsClickAction).
- */
-class PlanMenuContent(
-    private val offsetX: Float,
-    private val showMenu: MutableState<*>,
-    private val context: Context?,
-    private val onEdit: () -> Unit,
-    private val onDelete: () -> Unit,
-) : (Composer, Int) -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, changed: Int) = runComposable(composer, changed) {
-        val flag = showMenu as MutableState<Boolean>
-        DropdownMenu(
-            expanded = flag.value,
-            onDismissRequest = { flag.value = false },
-            modifier = Modifier.background(AppColors.background, RectangleShape),
-            offset = DpOffset(offsetX.dp, (-20).dp),
-        ) {
-            ComposeScreens.OptionCard(
-                R.string.edit, R.drawable.icon_edit, 0, AppColors.iconTint.value.toLong(), currentComposer,
-                AnalyticsClickAction(context!!, onEdit, flag, 0),
-            )
-            ComposeScreens.OptionCard(
-                R.string.delete, R.drawable.icon_delete, 0, AppColors.error.value.toLong(), currentComposer,
-                AnalyticsClickAction(context, onDelete, flag, 1),
-            )
-        }
-    }
-}
-
 /** The plan screen's back: logs it and goes back one screen. */
 class BackHandlerAction(
     private val value: Any?,

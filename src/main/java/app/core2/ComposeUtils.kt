@@ -4,6 +4,21 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.widget.RemoteViews
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.dataplan2.LaunchedEffectJob
+import app.dataplan2.ZenvoZaAppsViewModel
+import app.plan.OnDataLimitChange
+import app.plan.OnDataPlanNameChange
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material.contentColorFor
 import androidx.compose.foundation.background
@@ -47,6 +62,21 @@ object ComposeUtils {
         runtime.runComposable(composer, changed) {
             app.compose2.BackNavigationBar(if (defaults and 1 != 0) true else navigationEnabled, title) { onBack() }
         }
+
+    /**
+     * A settings row (app.compose2.drawRowWithIcon) as lowered code calls it here: icon, title and subtitle, the arrow
+     * while [showArrow], and [onClick] on a click.
+     */
+    @JvmStatic
+    fun SettingsItem(iconRes: Int, titleRes: Int, subtitleRes: Int, showArrow: Boolean, onClick: () -> Any?, composer: Composer, changed: Int) =
+        runtime.runComposable(composer, changed) {
+            app.compose2.drawRowWithIcon(iconRes, titleRes, subtitleRes, showArrow) { onClick() }
+        }
+
+    /** The plan options sheet (app.compose2.PickerSheet) under the name lowered code calls it here. */
+    @JvmStatic
+    fun OptionsSheet(changed: Int, defaults: Int, composer: y0.o_2, closeTheSheet: uk.a_2, showHelpSelector: Boolean) =
+        app.compose2.PickerSheet(changed, defaults, composer, closeTheSheet, showHelpSelector)
 
     /** Updater.set: [block] runs on the node with [value] when the node is new or the value changed. */
     @JvmStatic
@@ -174,6 +204,35 @@ object ComposeUtils {
                     color = if (period == selected) AppColors.onPrimary else AppColors.accentText,
                     style = MaterialTheme.typography.labelMedium,
                 )
+            }
+        }
+    }
+
+    /**
+     * The add-or-edit plan screen (route add_or_edit_data_plan_screen): the plan form's view model, filled for
+     * [editPlanId] when it names a stored plan (app.dataplan2.LaunchedEffectJob), under a top bar whose back cancels
+     * the edit (unnamed.ActionRunner kind 12); the plan's name (y.ComposableLambdaGroup's name field) and its data
+     * limit, and continue, which stores the plan and goes back to the plan list (unnamed.ActionLambda kind 9).
+     */
+    @Composable
+    fun EditPlanScreen(navController: m5.c0_2, editPlanId: String?) {
+        val context = LocalContext.current
+        val viewModel: ZenvoZaAppsViewModel = viewModel(factory = unnamed.ViewModelFactory(context, 1))
+        LaunchedEffect(editPlanId) { LaunchedEffectJob(viewModel, context, editPlanId)() }
+        val state = viewModel.uiState.value
+        val focusManager = LocalFocusManager.current as q1.h_2
+        Column(Modifier.fillMaxSize()) {
+            app.compose2.BackNavigationBar(title = stringResource(R.string.set_your_data_plan)) {
+                unnamed.ActionRunner(focusManager, context, navController, 12).invoke()
+            }
+            Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+                val onName: (Any?) -> Any? = { viewModel.reduce(OnDataPlanNameChange(it as String)) }
+                runtime.loweredAs<@Composable () -> Unit>(y.ComposableLambdaGroup(state.dataPlanName.planName, onName, focusManager))()
+                OutlinedTextField(state.dataLimit.dataLimitValue, { viewModel.reduce(OnDataLimitChange(it)) }, Modifier.fillMaxWidth(),
+                    isError = state.dataLimit.showError, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal))
+                Button({ unnamed.ActionLambda(focusManager, viewModel, context, navController, 9).invoke() }, Modifier.fillMaxWidth()) {
+                    Text(stringResource(R.string.continue1))
+                }
             }
         }
     }

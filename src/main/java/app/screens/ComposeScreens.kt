@@ -190,7 +190,7 @@ import unnamed.NoDataPlanRestart
 import unnamed.NodeHelpers
 import unnamed.OptionCardContent
 import unnamed.OptionCardRestart
-import unnamed.PlanMenuContent
+import unnamed.ToggleSwitchContent
 import unnamed.ScreenRestart
 import unnamed.ShowMenuAction
 import unnamed.UsageLoadEffect
@@ -520,7 +520,7 @@ abstract class ComposeScreens : SegmentFinder {
                 // The dropdown uses 12-unit corners on all four sides, replacing the theme's small
                 // shape only for this menu.
                 Widgets.DropdownMenuBox(null, null, shapes.copy(small = RoundedShapes.rounded(corner, corner, corner, corner)),
-                        ComposableLambdas.create(621805722, PlanMenuContent(progressHeight, showMenu, resolvedContext, onEdit, onDelete), composer), composer, 3072, 3)
+                        ComposableLambdas.create(621805722, ToggleSwitchContent(progressHeight, showMenu, resolvedContext!!, onEdit, onDelete), composer), composer, 3072, 3)
                 composer.endGroup(true)
                 composer.endGroup(true)
             }

@@ -15,7 +15,7 @@ import oh.mypackage.hasnoname.feature.menu.widget.provider.AppWidgetWithoutPlan
 class MenuActionLambda(
     val context: Context,
     val actionId: Int,
-) : kotlin.jvm.functions.Function0<Any?> {
+) : () -> Any? {
     /**
      * Any id outside 0 to 10 casts context to AskPermissions and finishes it, so it throws
      * ClassCastException for any other kind of context.
