@@ -2,6 +2,7 @@ package app.compose2
 
 import android.graphics.Paint
 import android.graphics.Rect
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ScopeUpdateScope
@@ -59,3 +60,19 @@ fun showSection(title: Int, color: Long, onClick: () -> Unit, composer: Composer
 
 /** navigateToRoute as an extension of the controller, the call form NavigationLambda uses. */
 fun NavHostController.navigateToRoute(route: String) = navigateToRoute(this, route)
+
+/** A layout node's Updater.set, under the name the screen lambdas call it. */
+fun <V> applyNodeUpdate(composer: Composer, value: V, setter: Function2<*, V, Unit>) = ComposeNodeCalls.update(composer, value, setter)
+
+/** showMenu lowered: [context] null (bit 1 of [defaults]) stands for the composition's context. */
+fun showMenu(navController: NavHostController, context: android.content.Context?, onMenuExit: kotlin.jvm.functions.Function0<*>, composer: Composer, changed: Int, defaults: Int) =
+    runComposable(composer, changed) {
+        if ((defaults and 2) != 0) showMenu(navController, onMenuExit = { onMenuExit() })
+        else showMenu(navController, context, onMenuExit = { onMenuExit() })
+    }
+
+/** A pager page's picture (app.core.PagerItem's image), filling the page; the other values stand at their defaults. */
+fun showPagerImage(selected: Boolean, color: Long, item: app.core.PagerItem, crop: Boolean, composer: Composer, changed: Int, defaults: Int) =
+    runComposable(composer, changed) {
+        androidx.compose.foundation.Image(painterResource(item.imageRes), null, androidx.compose.ui.Modifier.fillMaxSize())
+    }

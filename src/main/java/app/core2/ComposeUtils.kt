@@ -55,6 +55,10 @@ import widgetdata.ViewSnapshot
  * The app's shared composables and widget drawing; only the members the code calls.
  */
 object ComposeUtils {
+    /** The runtime's invalidApplier: a node emitted under an applier of another kind. */
+    @JvmStatic
+    fun invalidApplier(): Unit = androidx.compose.runtime.invalidApplier()
+
     /**
      * The data-alerts screen: its back bar (NavigationLambda 10, which logs the click and pops) and the two alert
      * switches the sticky-notification service reads (settings_shared_preferences_file): the usage alerts

@@ -100,9 +100,6 @@ import node.NodeSetters
 import objects.ObjectsCompat
 import oh.mypackage.hasnoname.AskPermissions
 import oh.mypackage.hasnoname.R
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.unit.dp
 import oh.mypackage.hasnoname.feature.menu.floatingwindow.FloatingWindowService
 import onboarding.OnBoardingViewModel
 import onboardingdata.OnBoardingData
@@ -2209,32 +2206,6 @@ abstract class ComposeScreens : SegmentFinder {
                 }
             }
             return true
-        }
-
-        /**
-         * The data-plan screen (data_plan_screen): its back bar, the stored plans (a plan opens add/edit plan with its
-         * edit_plan_id) and the add-plan button (add/edit plan with none).
-         */
-        @androidx.compose.runtime.Composable
-        @JvmStatic
-        fun HomeScreen(navController: m5.c0_2) {
-            val context = androidx.compose.ui.platform.LocalContext.current
-            val nav = navController as androidx.navigation.NavController
-            val plans = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(emptyList<dataplan.DataPlanInfo>()) }
-            androidx.compose.runtime.LaunchedEffect(Unit) {
-                plans.value = planrepository.DataPlanInfoRepository(oh.mypackage.hasnoname.database.MyDatabase.getInstance(context.applicationContext).planDao()).getAllPlans()
-            }
-            androidx.compose.foundation.layout.Column {
-                app.compose2.renderTopBarWithBack(true, androidx.compose.ui.res.stringResource(R.string.data_plan)) { navController.o() }
-                for (plan in plans.value) {
-                    androidx.compose.material3.Text(plan.planName, androidx.compose.ui.Modifier.padding(16.dp).clickable {
-                        nav.navigate("add_or_edit_data_plan_screen?edit_plan_id=" + plan.planId)
-                    })
-                }
-                androidx.compose.material3.TextButton({ nav.navigate("add_or_edit_data_plan_screen") }) {
-                    androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(R.string.set_your_data_plan))
-                }
-            }
         }
 
         @JvmStatic

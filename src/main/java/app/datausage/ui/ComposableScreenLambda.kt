@@ -28,6 +28,8 @@ import app.ui.ScreenModel
 import app.ui.StateFlowHolder
 import app.ui.UsageAction
 import app.ui.UsageCallback
+import app.ui.currentLocals
+import app.ui.startGroup
 
 /**
  * Composable content chosen by mode. Mode 1 draws one pager page and other modes draw a

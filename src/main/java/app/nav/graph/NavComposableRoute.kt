@@ -55,8 +55,8 @@ class NavComposableRoute(
             6  -> CdmaSignalChecks.ArticlesScreen(navController)
             7  -> ComposeScreens.DataUsageScreen(0, 1, null, currentComposer, navController as NavController)
             8  -> AppUtils.SummaryScreen(navController)
-            9  -> ComposeScreens.HomeScreen(navController = navController)
-            10 -> ComposeScreens.DataPlanScreen(navController as NavController, 0f, null, entry.a()?.getString("edit_plan_id"), currentComposer, 0, 2)
+            9  -> ComposeScreens.DataPlanScreen(navController as NavController, 0f, null, null, currentComposer, 0, 14)
+            10 -> ComposeUtils.EditPlanScreen(navController = navController, editPlanId = entry.a()?.getString("edit_plan_id"))
             11 -> showMenu(navController as NavHostController, onMenuExit = NoOpAction)
             12 -> CdmaSignalChecks.GuideScreen(navController)
             13 -> {
