@@ -4,11 +4,28 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.widget.RemoteViews
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.dataplan2.LaunchedEffectJob
+import app.dataplan2.ZenvoZaAppsViewModel
+import app.plan.OnDataLimitChange
+import app.plan.OnDataPlanNameChange
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material.contentColorFor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.selection.selectable
@@ -38,6 +55,67 @@ import widgetdata.ViewSnapshot
  * The app's shared composables and widget drawing; only the members the code calls.
  */
 object ComposeUtils {
+    /** The runtime's invalidApplier: a node emitted under an applier of another kind. */
+    @JvmStatic
+    fun invalidApplier(): Unit = androidx.compose.runtime.invalidApplier()
+
+    /**
+     * The data-alerts screen: its back bar (NavigationLambda 10, which logs the click and pops) and the two alert
+     * switches the sticky-notification service reads (settings_shared_preferences_file): the usage alerts
+     * (DATA_ALERTS_ENABLED), the limit-reached alert (PLAN_LIMIT_REACHED) and the 80 % warning
+     * (PLAN_LIMIT_REACHED_80_PERCENT).
+     */
+    @Composable
+    @JvmStatic
+    fun MainScreen(navController: m5.c0_2) {
+        val context = androidx.compose.ui.platform.LocalContext.current
+        val prefs = context.getSharedPreferences("settings_shared_preferences_file", Context.MODE_PRIVATE)
+        androidx.compose.foundation.layout.Column(Modifier.fillMaxSize()) {
+            app.compose2.renderTopBarWithBack(true, stringResource(R.string.data_alerts), { app.datausage.ui.NavigationLambda(navController as app.ui.AppNavController, 10)() })
+            for ((key, label) in listOf(
+                "DATA_ALERTS_ENABLED" to R.string.set_up_data_alerts, "PLAN_LIMIT_REACHED" to R.string.data_limit_warning_100,
+                "PLAN_LIMIT_REACHED_80_PERCENT" to R.string.data_limit_warning_80,
+            )) {
+                val on = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(prefs.getBoolean(key, true)) }
+                Row(Modifier.padding(horizontal = 20.dp, vertical = 8.dp), verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                    Text(stringResource(label), Modifier.weight(1f))
+                    androidx.compose.material3.Switch(on.value, { on.value = it; prefs.edit().putBoolean(key, it).apply() })
+                }
+            }
+        }
+    }
+
+    /**
+     * The data-consent screen (from the menu): the personalised-tips consent page; the answer is stored
+     * (app.onboarding.ConsentAction: granted or skipped) and the screen closes.
+     */
+    @Composable
+    @JvmStatic
+    fun OverviewScreen(navController: m5.c0_2) {
+        val context = androidx.compose.ui.platform.LocalContext.current
+        app.compose2.showPersonalizedTipsDialog(context) { granted ->
+            app.onboarding.ConsentAction(context, { navController.o() }, if (granted) 0 else 1)()
+        }
+    }
+
+    /**
+     * The onboarding's welcome step: the goal picture and question (showGoalScreen) and a Continue button that
+     * runs [content], the step's completion.
+     */
+    @Composable
+    @JvmStatic
+    fun OnboardingIntroScreen(content: () -> Unit) {
+        androidx.compose.foundation.layout.Column(
+            Modifier.fillMaxSize().padding(horizontal = 20.dp),
+            horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally,
+        ) {
+            app.compose2.showGoalScreen()
+            androidx.compose.foundation.layout.Spacer(Modifier.weight(1f))
+            buttons.Buttons.PrimaryButton(R.string.continue1, 0, 0, AppColors.accent, androidx.compose.runtime.currentComposer, content)
+            androidx.compose.foundation.layout.Spacer(Modifier.height(16.dp))
+        }
+    }
+
     /**
      * The back top bar (app.compose2.BackNavigationBar) as lowered code calls it here: [title] with a back arrow that
      * runs [onBack] while [navigationEnabled]. Bit 0 of [defaults] stands for navigationEnabled's default (true).
@@ -47,6 +125,21 @@ object ComposeUtils {
         runtime.runComposable(composer, changed) {
             app.compose2.BackNavigationBar(if (defaults and 1 != 0) true else navigationEnabled, title) { onBack() }
         }
+
+    /**
+     * A settings row (app.compose2.drawRowWithIcon) as lowered code calls it here: icon, title and subtitle, the arrow
+     * while [showArrow], and [onClick] on a click.
+     */
+    @JvmStatic
+    fun SettingsItem(iconRes: Int, titleRes: Int, subtitleRes: Int, showArrow: Boolean, onClick: () -> Any?, composer: Composer, changed: Int) =
+        runtime.runComposable(composer, changed) {
+            app.compose2.drawRowWithIcon(iconRes, titleRes, subtitleRes, showArrow) { onClick() }
+        }
+
+    /** The plan options sheet (app.compose2.PickerSheet) under the name lowered code calls it here. */
+    @JvmStatic
+    fun OptionsSheet(changed: Int, defaults: Int, composer: y0.o_2, closeTheSheet: uk.a_2, showHelpSelector: Boolean) =
+        app.compose2.PickerSheet(changed, defaults, composer, closeTheSheet, showHelpSelector)
 
     /** Updater.set: [block] runs on the node with [value] when the node is new or the value changed. */
     @JvmStatic
@@ -174,6 +267,35 @@ object ComposeUtils {
                     color = if (period == selected) AppColors.onPrimary else AppColors.accentText,
                     style = MaterialTheme.typography.labelMedium,
                 )
+            }
+        }
+    }
+
+    /**
+     * The add-or-edit plan screen (route add_or_edit_data_plan_screen): the plan form's view model, filled for
+     * [editPlanId] when it names a stored plan (app.dataplan2.LaunchedEffectJob), under a top bar whose back cancels
+     * the edit (unnamed.ActionRunner kind 12); the plan's name (y.ComposableLambdaGroup's name field) and its data
+     * limit, and continue, which stores the plan and goes back to the plan list (unnamed.ActionLambda kind 9).
+     */
+    @Composable
+    fun EditPlanScreen(navController: m5.c0_2, editPlanId: String?) {
+        val context = LocalContext.current
+        val viewModel: ZenvoZaAppsViewModel = viewModel(factory = unnamed.ViewModelFactory(context, 1))
+        LaunchedEffect(editPlanId) { LaunchedEffectJob(viewModel, context, editPlanId)() }
+        val state = viewModel.uiState.value
+        val focusManager = LocalFocusManager.current as q1.h_2
+        Column(Modifier.fillMaxSize()) {
+            app.compose2.BackNavigationBar(title = stringResource(R.string.set_your_data_plan)) {
+                unnamed.ActionRunner(focusManager, context, navController, 12).invoke()
+            }
+            Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+                val onName: (Any?) -> Any? = { viewModel.reduce(OnDataPlanNameChange(it as String)) }
+                runtime.loweredAs<@Composable () -> Unit>(y.ComposableLambdaGroup(state.dataPlanName.planName, onName, focusManager))()
+                OutlinedTextField(state.dataLimit.dataLimitValue, { viewModel.reduce(OnDataLimitChange(it)) }, Modifier.fillMaxWidth(),
+                    isError = state.dataLimit.showError, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal))
+                Button({ unnamed.ActionLambda(focusManager, viewModel, context, navController, 9).invoke() }, Modifier.fillMaxWidth()) {
+                    Text(stringResource(R.string.continue1))
+                }
             }
         }
     }
