@@ -13,6 +13,9 @@ object v_2 {
     @JvmField
     val f: Long = Color.White.value.toLong()
 
+    /** Color.Transparent: the app-usage screen's ad banner background, as the plan list's banner has it. */
+    val l: Color = Color.Transparent
+
     /** Color.copy(alpha = [alpha]), packed. */
     @JvmStatic
     fun b(color: Color, alpha: Float): Long = color.copy(alpha = alpha).value.toLong()

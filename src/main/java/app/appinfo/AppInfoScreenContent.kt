@@ -30,7 +30,9 @@ import kotlinx.coroutines.CoroutineScope
 import m5.c0_2
 import oh.mypackage.hasnoname.R
 import app.compose.internal.p4_2
+import runtime.runComposable
 import unnamed.NavigateAction
+import unnamed.NoOpAction
 import unnamed.SheetLaunchAction
 
 class AppInfoScreenContent(
@@ -51,10 +53,10 @@ class AppInfoScreenContent(
     private val noun: Boolean?,
 ) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) = runComposable(composer, changed) {
         // The empty click handler keeps taps from reaching what lies behind the screen
         val contentModifier = androidx.compose.foundation.c_2.a(null, androidx.compose.foundation.layout.d_2.c, true)
-            .clickable(interactionSource = interactionSource, indication = null, onClick = EmptyAction.INSTANCE)
+            .clickable(interactionSource = interactionSource, indication = null, onClick = NoOpAction)
             .background(AppColors.background, RectangleShape)
             .padding(horizontal = AppDimens.horizontalPadding)
             .padding(top = AppDimens.topPadding)

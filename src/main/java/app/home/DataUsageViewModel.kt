@@ -88,6 +88,9 @@ class DataUsageViewModel(
     private val progressState = createSnapshotState(false, EqualityPolicy)
     val menuState = uiState
     val isLoading = progressState
+    /** The same states under the names the app-usage screen's filter sheet reads. */
+    val loadingView get() = progressState
+    val settingsView get() = uiState
 
     fun refreshData(action: UserAction) {
         viewModelScope.launch(CoroutineDispatchers.Default) {

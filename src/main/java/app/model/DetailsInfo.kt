@@ -7,4 +7,9 @@ data class DetailsInfo(
     val appDetails: AppDetails = AppDetails("", "", null),
     val installDate: String = "",
     val updateDate: String = ""
-)
+) {
+    /** The names the app-usage screen reads them by. */
+    val appItem get() = appDetails
+    val firstInstalled get() = installDate
+    val lastUpdated get() = updateDate
+}

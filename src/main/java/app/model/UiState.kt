@@ -23,4 +23,8 @@ data class UiState(
     /** The view model's form, with the route's names for the period tab and the label. */
     constructor(networkType: Int, isLoading: Boolean, timeRange: String, networkSelection: NetworkSelection) :
         this(netType = networkType, isLoading = isLoading, selectionLabel = timeRange, networkSelection = networkSelection)
+
+    /** The app shown and the paid flag under the names the app-usage screen reads. */
+    val details get() = detailsInfo
+    val isAdFree get() = isPremiumUser
 }

@@ -11,6 +11,8 @@ object AppDimens {
     /** Screen content's padding. */
     val horizontalPadding = 16.dp
     val verticalPadding = 16.dp
+    /** The space above a screen's content (the app-usage screen's). */
+    val topPadding = verticalPadding
     /** Corners of small surfaces (rows, buttons), of cards, and of the border drawn around a selected card. */
     val cornerRadius = 12.dp
     val cardCornerRadius = 16.dp

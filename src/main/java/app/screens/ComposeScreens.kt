@@ -213,6 +213,21 @@ abstract class ComposeScreens : SegmentFinder {
         @JvmField
         var moreHorizIcon: ImageVector? = null
 
+        /** The string resource (AppUtils.getStringResource), as the app-usage screen reads it. */
+        @androidx.compose.runtime.Composable
+        fun getStringResource(id: Int): String = app.util.AppUtils.getStringResource(id)
+
+        /** The usage filter sheet's dialog (app.screens.DateFilterDialog); bits 0 and 1 of [defaults]: no modifier, no corners. */
+        @JvmStatic
+        fun DateFilterDialog(
+            modifier: Modifier?, cornerRadius: Float, state: app.model.UiState?, onApply: (app.model.NetworkSelection?, String?) -> Unit,
+            composer: Composer, changed: Int, defaults: Int,
+        ) = runtime.runComposable(composer, changed) {
+            app.screens.DateFilterDialog(
+                if (defaults and 1 != 0) Modifier else modifier!!, if (defaults and 2 != 0) 0f else cornerRadius, state, onApply
+            )
+        }
+
         @JvmStatic
         fun ColorSettingRow(subtitleRes: Int, titleRes: Int, colorHex: String, onClick: () -> Unit, composerParam: Composer, changed: Int) {
             val composer = composerParam as ComposerImpl

@@ -1,0 +1,4 @@
+package unnamed
+
+/** LaunchActionLambda under the name the app-usage screen builds it by (kind 4: show the filter sheet). */
+typealias SheetLaunchAction = LaunchActionLambda
