@@ -5,6 +5,7 @@ import androidx.navigation.NavController
 import app.speedtest.SpeedTestViewModel
 import app.speedtest.RunSpeedTestCoroutine
 import app.datausage.ui.NavigationLambda
+import app.ui.AppNavController
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -18,15 +19,16 @@ class LaunchAction(
      * is cancelled when the view model is cleared. Variant 0 passes 7 to NavigationLambda, and any
      * other value passes 8.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when(variant) {
             0 -> viewModel.viewModelScope.launch(
                 Dispatchers.Default,
-                block = RunSpeedTestCoroutine(viewModel, NavigationLambda(navController, 7), null)
+                block = RunSpeedTestCoroutine(viewModel, NavigationLambda(navController as AppNavController, 7) as () -> Unit, null)
             )
             else -> viewModel.viewModelScope.launch(
                 Dispatchers.Default,
-                block = RunSpeedTestCoroutine(viewModel, NavigationLambda(navController, 8), null)
+                block = RunSpeedTestCoroutine(viewModel, NavigationLambda(navController as AppNavController, 8) as () -> Unit, null)
             )
         }
     }
