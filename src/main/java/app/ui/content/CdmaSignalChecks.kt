@@ -142,6 +142,20 @@ object CdmaSignalChecks {
         )
     }
 
+    /** Lottie's LottieAnimation (components.Components.LottieAnimation) under the name ItemIconLambda calls it by. */
+    @JvmStatic
+    fun AppIconImage(
+        composition: com.airbnb.lottie.LottieComposition?, modifier: Modifier, isPlaying: Boolean, restartOnPlay: Boolean,
+        speed: Float, iterations: Int, outlineMasksAndMattes: Boolean, applyOpacityToLayers: Boolean,
+        enableMergePaths: Boolean, renderMode: Int, reverseOnRepeat: Boolean, maintainOriginalImageBounds: Boolean,
+        dynamicProperties: Any?, contentScale: androidx.compose.ui.layout.ContentScale, clipToCompositionBounds: Boolean,
+        fontMap: Any?, asyncUpdates: Int, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = components.Components.LottieAnimation(
+        composition, modifier, isPlaying, restartOnPlay, speed, iterations, outlineMasksAndMattes, applyOpacityToLayers,
+        enableMergePaths, renderMode, reverseOnRepeat, maintainOriginalImageBounds, dynamicProperties, contentScale,
+        clipToCompositionBounds, fontMap, asyncUpdates, composer, changed, changed1, defaults,
+    )
+
     /** The loading animation in the usage section's place while the period loads. */
     @Composable
     fun LoadingIndicator() = showLoadingIndicator()
