@@ -6,7 +6,7 @@ import coroutines.CoroutineLauncher
 import dispatch.MainDispatcherProvider
 import eventloop.CoroutineDispatchers
 
-class RemoteConfigLambda(
+internal class RemoteConfigLambda(
     private val viewModel: SplashViewModel,
     private val switchIndex: Int,
 ) : () -> Unit {
@@ -27,7 +27,7 @@ class RemoteConfigLambda(
             else -> {
                 // Set the flag first so the check sees the ad as done.
                 this.viewModel.isAdComplete.value = true
-                SplashViewModel.checkSplashAdComplete(this.viewModel)
+                this.viewModel.checkSplashAdComplete()
             }
         }
     }
