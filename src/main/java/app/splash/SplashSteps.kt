@@ -56,3 +56,13 @@ internal fun SplashViewModel.homeDataReadyCoroutine() {
     isDataReady.value = true
     checkSplashAdComplete()
 }
+
+/** A navigation event of the splash steps (splashStateCoroutine): true lets the splash go on to home. */
+internal fun SplashViewModel.splashStateCollector(onNavigateHome: MutableState<Boolean>, event: Boolean) {
+    onNavigateHome.value = event
+}
+
+/** The splash is done (splashHomeCoroutine, on the main thread): home is shown through [callback]. */
+internal fun SplashViewModel.splashHomeCollector(callback: () -> Unit) {
+    callback()
+}
