@@ -217,6 +217,11 @@ abstract class ComposeScreens : SegmentFinder {
         @androidx.compose.runtime.Composable
         fun getStringResource(id: Int): String = app.util.AppUtils.getStringResource(id)
 
+        /** The onboarding's permission page of kind 0 (UsageAccessPermissionPage) as PermissionDialogComposable calls it. */
+        @androidx.compose.runtime.Composable
+        fun PermissionRequestDialog(progress: Float, showSkip: Boolean, context: Context?, onComplete: () -> Unit) =
+            UsageAccessPermissionPage(progress, showSkip, context, onComplete, androidx.compose.runtime.currentComposer, 0, 0)
+
         /** The usage filter sheet's dialog (app.screens.DateFilterDialog); bits 0 and 1 of [defaults]: no modifier, no corners. */
         @JvmStatic
         fun DateFilterDialog(
