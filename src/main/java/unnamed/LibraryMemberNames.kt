@@ -475,3 +475,26 @@ internal val homestate.HomeScreenState.selectedInterval: homestate.TotalUsage ge
 
 /** The interval's id: the total usage's period id. */
 internal val homestate.TotalUsage.id: Int get() = intervalId
+
+/** The inline constraint set's scope (ConstraintSetForInlineDsl.scope), as ActionRunner kind 9 reads it. */
+internal val k3.n_2.b: androidx.constraintlayout.compose.ConstraintLayoutScope get() = scope
+
+/** The parent data the inline constraint set last applied (its private previousDatas, through the library's accessor). */
+@Suppress("UNCHECKED_CAST")
+internal val k3.n_2.h: MutableList<Any?> get() = k3.ConstraintSetNames.`access$getPreviousDatas$p`(this) as MutableList<Any?>
+
+/** The scope's container for a reference (asCLContainer). */
+internal fun androidx.constraintlayout.compose.ConstraintLayoutScope.a(reference: androidx.constraintlayout.compose.LayoutReference) =
+    reference.asCLContainer()
+
+/** The scope's root container object. */
+internal val androidx.constraintlayout.compose.ConstraintLayoutScope.a get() = containerObject
+
+/** A parent data's reference and its constrain block. */
+@Suppress("EXPOSED_RECEIVER_TYPE")
+internal val k3.j_2.b get() = ref
+@Suppress("EXPOSED_RECEIVER_TYPE")
+internal val k3.j_2.c get() = constrain
+
+/** A layout reference's id. */
+internal val androidx.constraintlayout.compose.LayoutReference.b get() = id

@@ -22,9 +22,11 @@ object b_2 {
         Icon(painterResource(R.drawable.icon_arrow_right), null, tint = AppColors.iconTint)
     }
 
-    /** ConstraintLayout for Compose's scope applied to the state's root [root] with [step] (not served; see stubs/k3). */
+    /** ConstraintSetParser.populateState: the constraint scope's container [root] parsed into [state] with [variables]. */
     @JvmStatic
-    fun b1(root: Any?, scope: k3.x_2, step: (Any?) -> Unit) = step(root)
+    fun b1(root: Any?, state: k3.x_2, variables: androidx.constraintlayout.core.state.ConstraintSetParser.LayoutVariables) =
+        androidx.constraintlayout.core.state.ConstraintSetParser.populateState(
+            root as androidx.constraintlayout.core.parser.CLObject, state, variables)
 
     /** The view's pooling-container listeners (customview-poolingcontainer), under R8's names: [PoolingListeners.a]. */
     @JvmStatic
