@@ -11,6 +11,17 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.SwipeableDefaults
+import androidx.compose.ui.platform.LocalDensity
+import kotlinx.coroutines.launch
+import plan.OnStepChange
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.input.KeyboardType
@@ -211,9 +222,11 @@ object ComposeUtils {
     /**
      * The add-or-edit plan screen (route add_or_edit_data_plan_screen): the plan form's view model, filled for
      * [editPlanId] when it names a stored plan (app.dataplan2.LaunchedEffectJob), under a top bar whose back cancels
-     * the edit (unnamed.ActionRunner kind 12); the plan's name (y.ComposableLambdaGroup's name field) and its data
-     * limit, and continue, which stores the plan and goes back to the plan list (unnamed.ActionLambda kind 9).
+     * the edit (unnamed.ActionRunner kind 12); the plan's name (y.ComposableLambdaGroup's name field), its period,
+     * whose click opens the plan sheet at the period's step (unnamed.ComposeLambda kind 8), and its data limit, and
+     * continue, which stores the plan and goes back to the plan list (unnamed.ActionLambda kind 9).
      */
+    @OptIn(ExperimentalMaterialApi::class)
     @Composable
     fun EditPlanScreen(navController: m5.c0_2, editPlanId: String?) {
         val context = LocalContext.current
@@ -221,21 +234,35 @@ object ComposeUtils {
         LaunchedEffect(editPlanId) { LaunchedEffectJob(viewModel, context, editPlanId)() }
         val state = viewModel.uiState.value
         val focusManager = LocalFocusManager.current as q1.h_2
-        Column(Modifier.fillMaxSize()) {
-            app.compose2.BackNavigationBar(title = stringResource(R.string.set_your_data_plan)) {
-                unnamed.ActionRunner(focusManager, context, navController, 12).invoke()
-            }
-            Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-                val onName: (Any?) -> Any? = { viewModel.reduce(OnDataPlanNameChange(it as String)) }
-                runtime.loweredAs<@Composable () -> Unit>(y.ComposableLambdaGroup(state.dataPlanName.planName, onName, focusManager))()
-                OutlinedTextField(state.dataLimit.dataLimitValue, { viewModel.reduce(OnDataLimitChange(it)) }, Modifier.fillMaxWidth(),
-                    isError = state.dataLimit.showError, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal))
-                Button({ unnamed.ActionLambda(focusManager, viewModel, context, navController, 9).invoke() }, Modifier.fillMaxWidth()) {
-                    Text(stringResource(R.string.continue1))
+        val scope = rememberCoroutineScope()
+        val density = LocalDensity.current
+        val sheet = remember { p0.p4_2(ModalBottomSheetValue.Hidden, density, { true }, SwipeableDefaults.AnimationSpec, true) }
+        val sheetContent = runtime.loweredAs<@Composable ColumnScope.() -> Unit>(unnamed.ComposeLambda(state, viewModel, scope, sheet, 8))
+        ModalBottomSheetLayout(sheetContent, sheetState = sheet.a) {
+            Column(Modifier.fillMaxSize()) {
+                app.compose2.BackNavigationBar(title = stringResource(R.string.set_your_data_plan)) {
+                    unnamed.ActionRunner(focusManager, context, navController, 12).invoke()
+                }
+                Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+                    val onName: (Any?) -> Any? = { viewModel.reduce(OnDataPlanNameChange(it as String)) }
+                    runtime.loweredAs<@Composable () -> Unit>(y.ComposableLambdaGroup(state.dataPlanName.planName, onName, focusManager))()
+                    val period = if (state.isRecurringPlanData.isRecurringPlan) planPeriods[state.selectedDurationType] else R.string.non_recurring_plan
+                    Text(stringResource(period), Modifier.fillMaxWidth().clickable {
+                        viewModel.reduce(OnStepChange(state.selectedDurationType))
+                        scope.launch { sheet.c() }
+                    })
+                    OutlinedTextField(state.dataLimit.dataLimitValue, { viewModel.reduce(OnDataLimitChange(it)) }, Modifier.fillMaxWidth(),
+                        isError = state.dataLimit.showError, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal))
+                    Button({ unnamed.ActionLambda(focusManager, viewModel, context, navController, 9).invoke() }, Modifier.fillMaxWidth()) {
+                        Text(stringResource(R.string.continue1))
+                    }
                 }
             }
         }
     }
+
+    /** The plan periods' names by duration type (0 daily, 1 weekly, 2 monthly, 3 custom, 4 three months). */
+    private val planPeriods = intArrayOf(R.string.daily_plan, R.string.weekly_plan, R.string.monthly_plan, R.string.custom_plan, R.string._3_months_plan)
 
     /** The card's small accent-tinted corner piece, in [shape]. */
     @Composable

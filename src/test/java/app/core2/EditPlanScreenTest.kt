@@ -4,10 +4,15 @@ import android.content.Context
 import android.os.Looper
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertIsNotDisplayed
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performTextReplacement
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -40,8 +45,8 @@ import planrepository.DataPlanInfoRepository
 import testing.serveStatsRows
 
 /**
- * Issue 25, job 2: the plan form opened to edit a stored plan holds its name and data limit; continue stores the
- * edited plan and goes back to the plan list, which shows it.
+ * Issue 25, job 2: the plan form opened to edit a stored plan holds its name and data limit, and its period opens the
+ * plan sheet at the period's step; continue stores the edited plan and goes back to the plan list, which shows it.
  */
 @RunWith(RobolectricTestRunner::class)
 class EditPlanScreenTest {
@@ -82,10 +87,18 @@ class EditPlanScreenTest {
         }
         compose.runOnIdle { nav.navigate("add_or_edit_data_plan_screen?edit_plan_id=$id") }
         compose.waitUntil(10_000) { shown("Home SIM") }
-        compose.onNodeWithText("2").assertExists()
+        compose.onNode(hasSetTextAction() and hasText("2")).assertExists()
+
+        // The period opens the plan sheet at its step (a monthly plan's start day, picked on a calendar); its close
+        // button closes it.
+        compose.onNodeWithText(context.getString(R.string.pick_a_start_date)).assertIsNotDisplayed()
+        compose.onNodeWithText(context.getString(R.string.monthly_plan)).performClick()
+        compose.waitUntil(10_000) { displayed(R.string.pick_a_start_date) }
+        compose.onNodeWithContentDescription(context.getString(R.string.cancel)).performClick()
+        compose.waitUntil(10_000) { !displayed(R.string.pick_a_start_date) }
 
         compose.onNodeWithText("Home SIM").performTextReplacement("Travel SIM")
-        compose.onNodeWithText("2").performTextReplacement("5")
+        compose.onNode(hasSetTextAction() and hasText("2")).performTextReplacement("5")
         compose.onNodeWithText(context.getString(R.string.continue1)).performClick()
         // The save hands on to the main thread (SavePlanDetailsJob), whose queue the wait runs.
         compose.waitUntil(10_000) {
@@ -95,6 +108,11 @@ class EditPlanScreenTest {
         val stored = runBlocking(Dispatchers.IO) { plans.getAllPlans().single() }
         assertEquals("Travel SIM", stored.planName)
         assertEquals("5", stored.dataLimitValues.dataLimitValue)
+    }
+
+    private fun displayed(text: Int): Boolean {
+        shadowOf(Looper.getMainLooper()).idle()
+        return runCatching { compose.onNodeWithText(context.getString(text)).assertIsDisplayed() }.isSuccess
     }
 
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
