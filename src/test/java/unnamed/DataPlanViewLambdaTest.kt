@@ -53,7 +53,7 @@ class DataPlanViewLambdaTest {
         val viewModel = PlanViewModel(repository)
 
         DataPlanViewLambda(context, viewModel).invoke(this)
-        runMainUntil { viewModel.analysisCompleteState.value }
+        runMainUntil { viewModel.analysisCompleteState.value && viewModel.resultsFlowState.value.isNotEmpty() }
 
         assertEquals(listOf("data_plan_viewed"), ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg })
         assertEquals(listOf("home"), viewModel.resultsFlowState.value.map { (it as ListItem).planName })

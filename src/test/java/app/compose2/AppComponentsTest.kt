@@ -193,7 +193,7 @@ class AppComponentsTest {
 
     @Test
     fun nextOnboardingStepIsTheFirstStillToDo() {
-        val steps = List(5) { OnBoardingScreen() }
+        val steps = List(5) { OnBoardingScreen(isExpanded = true) }
         var completed = false
         lateinit var nav: NavHostController
         activity.setup().get().setContent {
