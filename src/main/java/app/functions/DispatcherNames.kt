@@ -54,6 +54,20 @@ internal val CompositionWrapper.composition: Composition get() = original
 internal fun WrappedContent(wrapper: CompositionWrapper, content: Function2<Any?, Any?, Any?>, kind: Int): Function2<Composer, Int, Unit> =
     WrappedContentLambda(wrapper, content as Function2<Composer, Int, Unit>)
 
+/**
+ * FontFamilyResolverImpl.resolve's resolving step, the library's own: the font-list adapter's resolve, then the
+ * platform adapter's, for the request in [FunctionDispatcher.argument]; [callback] gets an async load's result.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun FunctionDispatcher.resolveFontResult(callback: Any?): TypefaceResult? {
+    val resolver = target as FontFamilyResolverImpl
+    val request = argument as TypefaceRequest
+    val onAsyncCompletion = callback as (TypefaceResult.Immutable) -> Unit
+    return resolver.fontListFontFamilyTypefaceAdapter.resolve(request, resolver.platformFontLoader, onAsyncCompletion, resolver.createDefaultTypeface)
+        ?: resolver.platformFamilyTypefaceAdapter.resolve(request, resolver.platformFontLoader, onAsyncCompletion, resolver.createDefaultTypeface)
+        ?: throw IllegalStateException("Could not load font")
+}
+
 /** TypefaceRequestCache.resultCache: the results by request. */
 internal val TypefaceRequestCache.results get() = resultCache
 
