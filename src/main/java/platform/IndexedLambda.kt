@@ -1,27 +1,15 @@
 package platform
 
-import android.content.res.Resources
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.unit.Dp
-import style.PickerStyle
+import app.functions.FunctionDispatcher
+import runtime.MutableValue
+import runtime.StateCell
 
 /**
- * A lambda of one value; kind 15 sets the date picker's content height from the laid-out picker: its height in
- * pixels at the system display density, less the header. A picker not laid out yet (height 0) sets nothing.
+ * R8's merged one-value lambda under the name the date picker builds it by: the same class as
+ * app.functions.FunctionDispatcher, whose kind 15 sets the picker's content height from the laid-out picker. The
+ * height state is handed on as the runtime.MutableValue the dispatcher writes (a runtime.StateCell over it).
  */
-class IndexedLambda(private val kind: Int, private val target: Any?, private val argument: Any?) : (Any?) -> Unit {
-    override fun invoke(param: Any?) {
-        when (kind) {
-            15 -> {
-                val height = (param as LayoutCoordinates).size.height
-                if (height != 0) {
-                    @Suppress("UNCHECKED_CAST")
-                    val heightState = argument as MutableState<Dp>
-                    heightState.value = Dp(height / Resources.getSystem().displayMetrics.density - (target as PickerStyle).headerHeight)
-                }
-            }
-            else -> throw IllegalArgumentException("kind $kind")
-        }
-    }
-}
+@Suppress("UNCHECKED_CAST")
+fun IndexedLambda(kind: Int, target: Any?, argument: Any?): FunctionDispatcher =
+    FunctionDispatcher(kind, target, if (argument is MutableState<*> && argument !is MutableValue) StateCell(argument as MutableState<Any?>) else argument)
