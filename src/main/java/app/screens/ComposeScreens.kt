@@ -176,6 +176,8 @@ import transition.ScopeFactory
 import ui.Alignments
 import ui.EmptyModifier
 import ui.Modifier
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 import ui.ModifierMaterializer
 import unit.ConstraintsKit
 import unit.Density
@@ -221,6 +223,10 @@ abstract class ComposeScreens : SegmentFinder {
         @androidx.compose.runtime.Composable
         fun PermissionRequestDialog(progress: Float, showSkip: Boolean, context: Context?, onComplete: () -> Unit) =
             UsageAccessPermissionPage(progress, showSkip, context, onComplete, androidx.compose.runtime.currentComposer, 0, 0)
+
+        /** A blank block of [cornerRadius] dp, as ComposeRadiusContent calls it. */
+        @androidx.compose.runtime.Composable
+        fun SpacerBlock(cornerRadius: Float) = androidx.compose.foundation.layout.Spacer(Modifier.height(cornerRadius.dp))
 
         /** The usage filter sheet's dialog (app.screens.DateFilterDialog); bits 0 and 1 of [defaults]: no modifier, no corners. */
         @JvmStatic
