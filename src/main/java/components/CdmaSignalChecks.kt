@@ -1,19 +1,13 @@
 package components
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import runtime.runComposable
+import speedtest.StartTestButton
 
 /** The lowered composables the speed test's ContentLambda restarts. */
 object CdmaSignalChecks {
 
-    /** A number shown in a box that runs [content] on a click while [enabled]. */
+    /** The speed test's start button (StartTestButton): enabled, its label's string resource, the click. */
     @JvmStatic
     fun Content(enabled: Boolean, mask: Int, content: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
-        runComposable(composer, changed) {
-            Box(Modifier.clickable(enabled = enabled, onClick = content)) { Text(mask.toString()) }
-        }
+        StartTestButton(enabled, mask, content, composer, changed, defaults)
 }
