@@ -1,6 +1,17 @@
 package app.compose2
 
+import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.screens.ComposeScreens
+import dataplan.DataPlanItem
+import runtime.runComposable
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.mutableStateOf
 import androidx.navigation.NavHostController
@@ -40,6 +51,32 @@ object ComposeNodeCalls {
     /** The same navigateToRoute under its own name, as callers of AppComponentsKt call it. */
     @JvmStatic
     fun navigateToRoute(navController: m5.c0_2, route: String) = navigateTo(navController, route)
+
+    /** ComponentPieces' shimmer, as the home's plan section calls it here. */
+    @JvmStatic
+    fun shimmer(modifier: Modifier): Modifier = app.compose2.shimmer(modifier)
+
+    /** BackNavigationBar for a lowered caller: the back arrow runs [onBack] while [backEnabled] holds. */
+    @JvmStatic
+    fun BackTopBar(backEnabled: Boolean, title: String, onBack: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
+        runComposable(composer, changed) { BackNavigationBar(backEnabled, title, onBack) }
+
+    /** The home's plan section with no plan yet: the no-plan text and the set-your-plan button, which runs [onClick]. */
+    @JvmStatic
+    fun EmptyDataPlans(context: Context, onClick: () -> Unit, composer: Composer, changed: Int) = runComposable(composer, changed) {
+        Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            ComposeScreens.NoDataPlanPlaceholder(Modifier.fillMaxWidth(), currentComposer, 6)
+            DataPlanButton(true, 0, 0L, null, onClick, currentComposer, 0, 15)
+        }
+    }
+
+    /** The home's plan section: each stored plan's card; a click on it runs [onClick]. */
+    @JvmStatic
+    fun DataPlanList(plans: List<Any>, onClick: () -> Unit, composer: Composer, changed: Int) = runComposable(composer, changed) {
+        Column(Modifier.fillMaxWidth().clickable(onClick = onClick), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            plans.forEach { showDataPlanItem(dataPlanItem = it as DataPlanItem) }
+        }
+    }
 }
 
 /** AppComponentsKt, as Kotlin callers name the class holding these calls. */
