@@ -15,5 +15,10 @@ interface y_2 : LazyListScope {
         @JvmStatic
         fun a(scope: y_2, count: Int, content: Any) =
             scope.items(count, itemContent = loweredAs<@Composable LazyItemScope.(Int) -> Unit>(content))
+
+        /** item(content) with the key and content type left to their defaults; content is a compiled item lambda. */
+        @JvmStatic
+        fun e(scope: Any, content: Any) =
+            (scope as LazyListScope).item(content = loweredAs<@Composable LazyItemScope.() -> Unit>(content))
     }
 }

@@ -14,7 +14,7 @@ class ActionComposable(
      */
     override fun invoke(composer: y0.o_2, changedFlag: Int) {
         when (mode) {
-            0 -> ComposeScreens.ActionButton(action, composer, y0.u_2.p(changed or 1))
+            0 -> ComposeScreens.BackIconButton(action, composer, y0.u_2.p(changed or 1))
             else -> ProbeUtils.ActionEntry(action, composer, y0.u_2.p(changed or 1))
         }
     }

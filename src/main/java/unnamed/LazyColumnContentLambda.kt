@@ -8,8 +8,8 @@ import y0.s3_2
 /** LazyColumn content: a header, then either the items and a footer or five placeholder rows. */
 class LazyColumnContentLambda(
     @JvmField val screenState: zm.d_2,
-    @JvmField val itemsState: s3_2,
-    @JvmField val headerState: n1_2,
+    @JvmField val itemsState: s3_2<*>,
+    @JvmField val headerState: n1_2<Boolean>,
     @JvmField val context: Context,
     @JvmField val clickTarget: m5.c0_2,
     @JvmField val itemWidthPx: Int,

@@ -26,7 +26,7 @@ class ScopedComposable private constructor(
     override fun invoke(composer: y0.o_2, changedFlag: Int) {
         when (mode) {
             // Only the flags word gets its lowest bit set. The other value is passed on unchanged.
-            0 -> ComposeScreens.MenuItem(resId, extra, y0.u_2.p(mask or 1), tint, composer, action)
+            0 -> ComposeScreens.OptionCard(resId, extra, y0.u_2.p(mask or 1), tint, composer, action)
             else -> ProbeUtils.MenuEntry(resId, y0.u_2.p(extra or 1), mask, tint, composer, action)
         }
     }

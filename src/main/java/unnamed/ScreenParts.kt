@@ -77,27 +77,16 @@ typealias NoDataPlanRestart = ComposableContentLambda
 @Suppress("UNCHECKED_CAST")
 fun ShowMenuAction(flag: MutableState<*>, mode: Int): ToggleAction = ToggleAction(flag as MutableState<Any?>, mode)
 
-/** Restarts the back button with its arguments. */
-class BackButtonRestart(private val changed: Int, private val kind: Int, private val onClick: () -> Unit) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changedFlag: Int) = ComposeScreens.BackIconButton(onClick, composer, updateChangedFlags(changed or 1))
-}
+/** The back button's restart: ActionComposable's kind 0. */
+typealias BackButtonRestart = ActionComposable
 
 /** Restarts the loading placeholder. */
 class LoadingPlaceholderRestart(private val changed: Int, private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changedFlag: Int) = ComposeScreens.LoadingPlaceholder(composer, updateChangedFlags(changed or 1))
 }
 
-/** Restarts an option card with its arguments. */
-class OptionCardRestart(
-    private val titleRes: Int,
-    private val iconRes: Int,
-    private val color: Long,
-    private val onClick: () -> Unit,
-    private val changed: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changedFlag: Int) =
-        ComposeScreens.OptionCard(titleRes, iconRes, updateChangedFlags(changed or 1), color, composer, onClick)
-}
+/** An option card's restart: ScopedComposable's mode 0. */
+typealias OptionCardRestart = ScopedComposable
 
 /** An option card's content (the card's column): its icon and its title, both in its colour. */
 class OptionCardContent(private val titleRes: Int, private val color: Long, private val iconRes: Int) : (ColumnScope, Composer, Int) -> Unit {

@@ -177,5 +177,15 @@ companion object {
             }
         }
     }
+
+    /** An entry that runs [onClick]: the big next button (ComponentPieces' showBigNavButton), for a lowered caller. */
+    @JvmStatic
+    fun ActionEntry(onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        runtime.runComposable(composer, changed) { app.compose2.showBigNavButton(onClick) }
+
+    /** A section card titled [titleRes] in [color] (a packed colour) that runs [onClick]: AppComponents' showSection, for a lowered caller. */
+    @JvmStatic
+    fun MenuEntry(titleRes: Int, changed: Int, defaults: Int, color: Long, composer: androidx.compose.runtime.Composer, onClick: () -> Unit) =
+        runtime.runComposable(composer, changed) { app.compose2.showSection(titleRes, androidx.compose.ui.graphics.Color(color.toULong()), onClick) }
 }
 }
