@@ -307,3 +307,11 @@ fun showNativeAdBanner(
         }
     }
 }
+
+/** The file's composables as callers qualify them by the file's name. */
+object NativeAdComposables {
+    /** showNativeAdBanner, with its size passed as adSize. */
+    @Composable
+    fun showNativeAdBanner(context: Context, adUnitId: String?, backgroundColor: Color, adSize: NativeAdSize) =
+        nativeads.showNativeAdBanner(context, adUnitId, backgroundColor, adSize)
+}

@@ -599,7 +599,7 @@ fun showDataPlanList(
     horizontalPadding: Float = 16f,
     totalPlans: TotalUsage,
     dataPlanItems: List<TopApps>,
-    onPlanSelected: () -> Unit,
+    onPlanSelected: () -> Any?,
     modifier: Int,
     shouldShowRoaming: Boolean = false,
     onShowRoamingChanged: (Int) -> Unit
@@ -614,7 +614,7 @@ fun showDataPlanList(
             onSelect = onShowRoamingChanged,
             spacing = horizontalPadding,
             titleRes = modifier,
-            onClick = onPlanSelected,
+            onClick = { onPlanSelected() },
             usage = totalPlans,
             loading = shouldShowRoaming,
             items = dataPlanItems

@@ -47,7 +47,7 @@ fun LazyItemScope.DataUsageListItemContent(
     } else {
         val usage = state.totalUsage
         // The period selector's current value comes from usage.intervalId.
-        showDataPlanList(usage = usage, items = usage.topAppsList, onClick = ActionRunner(context, navController, state, 16), titleRes = usage.intervalId, onSelect = DispatchLambda(viewModel, 14))
+        showDataPlanList(totalPlans = usage, dataPlanItems = usage.topAppsList, onPlanSelected = ActionRunner(context, navController, state, 16), modifier = usage.intervalId, onShowRoamingChanged = DispatchLambda(viewModel, 14))
     }
     Spacer(
         modifier =
@@ -63,7 +63,7 @@ fun LazyItemScope.DataUsageListItemContent(
                     .height(spacing.dp),
         )
     }
-    ScreenContent(viewModel.speedData.value, onClick = MenuClickAction(context, navController, 2))
+    ScreenContent(viewModel.speedData.value, onClick = MenuClickAction(context, navController as m5.c0_2, 2))
     Spacer(
         modifier =
             Modifier

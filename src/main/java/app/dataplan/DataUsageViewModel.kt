@@ -69,6 +69,9 @@ class DataUsageViewModel(
     val usage get() = uiState
     val loadStatus get() = userType
 
+    /** The home list's name for the network and speed readings (networkInfoState). */
+    val speedData get() = networkInfoState
+
     // Helper function to fetch total usage data
     suspend fun fetchUsageData(intervalType: Int): TotalUsage {
         // Must run first, because the format calls below read the time range it sets.
