@@ -23,6 +23,7 @@ import app.compose2.renderTopBarWithBack
 import app.datasaver.tips.TipArticleLoader
 import app.datasaver.tips.TipsViewModel
 import app.feedback.ui.FeedbackScreen
+import app.functions.FunctionDispatcher
 import m5.c0_2
 import oh.mypackage.hasnoname.R
 import unnamed.ViewModelFactory
@@ -64,6 +65,17 @@ object CdmaSignalChecks {
     fun applyAlpha(color: Int, alpha: Float): Int =
         android.graphics.Color.argb(Math.round(alpha * 255f), android.graphics.Color.red(color),
             android.graphics.Color.green(color), android.graphics.Color.blue(color))
+
+    /**
+     * The menu: a NavHost over the menu graph (FunctionDispatcher kind 25: the menu, the widget, floating-window,
+     * data-alerts, feedback, data-consent, about and paywall screens), opening at the menu, whose exit runs [onBack].
+     */
+    @Composable
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun MenuScreen(context: Context, navController: NavHostController, onBack: () -> Unit) {
+        NavHost(navController, "menu_screen", builder = FunctionDispatcher(25, navController, onBack) as (NavGraphBuilder) -> Unit)
+    }
 
     /**
      * A tip's article (topic_details_screen): TipArticleLoader fills the article view model (factory type 3) with the

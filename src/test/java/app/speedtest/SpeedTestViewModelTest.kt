@@ -33,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import prefs.AppPreferences
 import java.io.File
+import testing.serveStatsRows
 
 /** The speed-test screen's view-model over the real engine, against the local server. */
 @RunWith(RobolectricTestRunner::class)
@@ -118,6 +119,7 @@ class SpeedTestViewModelTest {
     @Test
     fun viewingTheScreenLoadsTheInterstitialOnceForAUserWhoHasNotPaidAndNoneForAPremiumUser() {
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        serveStatsRows(context, emptyList()) // the device's network-stats service, which the splash reads
         val activity = Robolectric.buildActivity(AskPermissions::class.java, launcher).setup().get()
         val settings = context.getSharedPreferences("settings_shared_preferences_file", Context.MODE_PRIVATE)
         fun loads() = ShadowLog.getLogsForTag("InterstitialAd").count { it.msg.startsWith("load") }

@@ -1,12 +1,10 @@
 package app.ui.content
 
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.launch.ConfigureFirebaseRoutine
+import app.launch.MainScreenContent
 import apps.AppsRepository
 import kotlin.jvm.internal.Lambda
 import oh.mypackage.hasnoname.AskPermissions
@@ -17,9 +15,7 @@ import runtime.runComposable
  * The launcher activity's content lambdas (R8 merged them; kind picks the body). Kind 17 is the root screen
  * AskPermissions sets, built with the activity and the apps repository: it makes the activity's main view-model
  * (`OnboardingViewModel` over that repository) and runs the first-screen routine (`ConfigureFirebaseRoutine`).
- * Its content is what `app.launch.MainScreenContent` shows (splash, onboarding or home); that file is not in the
- * build yet (it waits on `app.screens.ComposeScreens` and the home bar, see the README), so for now the root is the
- * full-screen box it goes in.
+ * Its content is what `app.launch.MainScreenContent` shows (splash, onboarding or home).
  */
 class ActivityScreen(
     @JvmField val kind: Int,
@@ -44,7 +40,7 @@ class ActivityScreen(
             // kept in the activity's store under its own key, apart from an OnboardingViewModel a screen's factory builds
             activity.mainViewModel = viewModel(key = "mainViewModel") { OnboardingViewModel(repository as AppsRepository) }
             LaunchedEffect(Unit) { ConfigureFirebaseRoutine(activity).invoke() }
-            Box(Modifier.fillMaxSize())
+            MainScreenContent(activity)
         }
     }
 }

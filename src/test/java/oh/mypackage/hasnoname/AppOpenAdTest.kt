@@ -12,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import testing.serveStatsRows
 
 /** The app-open ad shows when a user who has not paid comes back to AskPermissions: once per trip, never at first. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,6 +27,7 @@ class AppOpenAdTest {
     @Test
     fun theAdShowsOnceEachTimeTheUserComesBackAndNeverForAPaidUser() {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        serveStatsRows(app, emptyList()) // the device's network-stats service, which the splash reads
         val controller = Robolectric.buildActivity(AskPermissions::class.java, launcher).setup()
         assertEquals(0, adsShown())
 

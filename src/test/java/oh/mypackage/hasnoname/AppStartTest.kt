@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import xb.AppRegistry
+import testing.serveStatsRows
 
 /** The app starts as Android starts it: MyApplication from the manifest, then AskPermissions from its launcher intent. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +44,7 @@ class AppStartTest {
         val launcher: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(AskPermissions::class.java.name, launcher.component!!.className)
 
+        serveStatsRows(app, emptyList()) // the device's network-stats service, which the splash reads
         val activity = Robolectric.buildActivity(AskPermissions::class.java, launcher).setup().get()
 
         val arbiter = AppRegistry.getInstance().getComponent(CrashReporter::class.java)!!.core.collectionArbiter

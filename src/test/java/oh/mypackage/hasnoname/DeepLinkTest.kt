@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLog
+import testing.serveStatsRows
 
 /** The launcher intent's extras: a deep link opens the web view, the browser or the app's own link; the widget's and the notification's flags. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +31,7 @@ class DeepLinkTest {
 
     private fun start(extras: Intent.() -> Unit): ActivityController<AskPermissions> {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.apply(extras)
+        serveStatsRows(app, emptyList()) // the device's network-stats service, which the splash reads
         return Robolectric.buildActivity(AskPermissions::class.java, launcher).setup()
     }
 

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.runMainUntil
 import ui.UiState
+import testing.serveStatsRows
 
 /** The first screen: onboarding with the steps still to do for a new user, home for a returning user with access. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,6 +29,7 @@ class FirstScreenTest {
 
     private fun start(): AskPermissions {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        serveStatsRows(app, emptyList()) // the device's network-stats service, which the splash reads
         val activity = Robolectric.buildActivity(AskPermissions::class.java, launcher).setup().get()
         runMainUntil { activity.mainViewModel.welcomeShown.value }
         return activity

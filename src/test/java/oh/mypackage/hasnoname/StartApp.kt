@@ -34,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import planrepository.DataPlanInfoRepository
+import testing.serveStatsRows
 import java.io.File
 import java.time.Duration
 
@@ -53,6 +54,8 @@ class StartApp {
     fun start() {
         val user = System.getProperty("start.user", "new")
         val app = ApplicationProvider.getApplicationContext<Context>()
+        // the device's network-stats service (Robolectric has none), with no traffic counted yet
+        serveStatsRows(app, emptyList())
         if (user == "returning") returningUser(app)
 
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
