@@ -314,4 +314,9 @@ object NativeAdComposables {
     @Composable
     fun showNativeAdBanner(context: Context, adUnitId: String?, backgroundColor: Color, adSize: NativeAdSize) =
         nativeads.showNativeAdBanner(context, adUnitId, backgroundColor, adSize)
+
+    /** The native ad slot as the app-usage screen calls it, placed by a modifier. */
+    @Composable
+    fun showNativeAdBanner(context: Context, modifier: Modifier, backgroundColor: Color, nativeAdSize: NativeAdSize) =
+        androidx.compose.foundation.layout.Box(modifier) { nativeads.showNativeAdBanner(context, null, backgroundColor, nativeAdSize) }
 }
