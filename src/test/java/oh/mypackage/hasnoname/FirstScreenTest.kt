@@ -7,7 +7,9 @@ import android.os.Looper
 import android.os.PowerManager
 import android.os.Process
 import androidx.test.core.app.ApplicationProvider
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +23,9 @@ import testing.serveStatsRows
 /** The first screen: onboarding with the steps still to do for a new user, home for a returning user with access. */
 @RunWith(RobolectricTestRunner::class)
 class FirstScreenTest {
+    /** Drives the root's frames (the splash's and home's endless Lottie animations) on the test clock. */
+    @get:Rule
+    val compose = createEmptyComposeRule()
     private val app = ApplicationProvider.getApplicationContext<Context>() as MyApplication
     private val settings = app.getSharedPreferences("settings_shared_preferences_file", Context.MODE_PRIVATE)
 
