@@ -59,10 +59,11 @@ class ViewModelFactoryTest {
                 NonRecurringPlan("0", "1")
             ))
         }
-        context.getSharedPreferences("settings_shared_preferences_file", Context.MODE_PRIVATE).edit()
-            .putBoolean("IS_PREMIUM_USER", true).commit()
         serveStatsRows(context, emptyList())
         val controller = Robolectric.buildActivity(AskPermissions::class.java).setup()
+        // set after the start, whose splash stores the billing stand-in's unpaid answer
+        context.getSharedPreferences("settings_shared_preferences_file", Context.MODE_PRIVATE).edit()
+            .putBoolean("IS_PREMIUM_USER", true).commit()
         val activity = controller.get()
         fun <T : ViewModel> build(type: Int, modelClass: Class<T>, dependency: Any = activity): T =
             ViewModelProvider(activity, ViewModelFactory(dependency, type))[modelClass]
