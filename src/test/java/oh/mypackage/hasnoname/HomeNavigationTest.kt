@@ -1,0 +1,87 @@
+package oh.mypackage.hasnoname
+
+import android.content.Context
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.test.core.app.ApplicationProvider
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testing.returningUser
+import testing.runMainUntil
+import ui.UiState
+
+/** Issue 24, job 3: the bottom bar opens tips and the data plan, its menu item the menu and its rows; back returns home. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class HomeNavigationTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+
+    @After
+    fun idleMainLooper() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun startHome(): AskPermissions {
+        returningUser(app, "Monthly plan")
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val activity = Robolectric.buildActivity(AskPermissions::class.java, launcher).setup().get()
+        val model = activity.mainViewModel
+        runMainUntil { model.splashCompleteAlias.value && model.uiStateAlias.value == UiState.HOME_NAVIGATION_UI }
+        compose.waitForIdle()
+        return activity
+    }
+
+    private fun open(text: Int) {
+        runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(app.getString(text))) }
+        compose.onAllNodesWithText(app.getString(text)).onFirst().performClick()
+        compose.waitForIdle()
+    }
+
+    private fun back(activity: AskPermissions) {
+        activity.onBackPressedDispatcher.onBackPressed()
+        compose.waitForIdle()
+    }
+
+    @Test
+    fun theBottomBarOpensTipsAndThePlanAndBackReturnsHome() {
+        val activity = startHome()
+        // each screen's title over the bottom bar's label of the same name; the data plan screen lists the plan
+        for ((item, shown) in listOf(R.string.data_saving_tips to null, R.string.data_plan to "Monthly plan")) {
+            open(item)
+            compose.onAllNodesWithText(app.getString(item)).assertCountEquals(2)
+            shown?.let { compose.onAllNodesWithText(it).onFirst().assertExists() }
+            compose.onNodeWithText(app.getString(R.string.your_total_usage_is)).assertDoesNotExist()
+            back(activity)
+            compose.onNodeWithText(app.getString(R.string.your_total_usage_is)).assertExists()
+        }
+    }
+
+    @Test
+    fun theMenuRowsOpenTheirScreensAndBackReturnsHome() {
+        val activity = startHome()
+        open(R.string.menu)
+        for (row in listOf(R.string.widget, R.string.data_alerts, R.string.feedback,
+            R.string.data_collection_for_usage_tips, R.string.about, R.string.premium)) {
+            open(row)
+            compose.onNodeWithText(app.getString(R.string.explore_our_innovative_products)).assertDoesNotExist()
+            back(activity)
+            compose.onNodeWithText(app.getString(R.string.explore_our_innovative_products)).assertExists()
+        }
+        back(activity)
+        compose.onNodeWithText(app.getString(R.string.your_total_usage_is)).assertExists()
+    }
+}
