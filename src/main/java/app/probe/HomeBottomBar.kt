@@ -31,7 +31,7 @@ import unnamed.ActionLambda
 /** The home bar's items: the screen each opens, the event its click logs, its label and icon. */
 private val homeItems = listOf(
     Triple(MenuItem(MenuItem.Screen("home_screen"), "home_bar_home_clicked"), R.string.home, Icons.Filled.Home),
-    Triple(MenuItem(MenuItem.Screen("data_usage_screen?interval_id={interval_id}"), "home_bar_data_usage_clicked"), R.string.data_usage, Icons.Filled.DataUsage),
+    Triple(MenuItem(MenuItem.Screen("data_usage_screen"), "home_bar_data_usage_clicked"), R.string.data_usage, Icons.Filled.DataUsage),
     Triple(MenuItem(MenuItem.Screen("data_saving_tips_screen"), "home_bar_tips_clicked"), R.string.data_saving_tips, Icons.Filled.Lightbulb),
     Triple(MenuItem(MenuItem.Screen("data_plan_screen"), "home_bar_data_plan_clicked"), R.string.data_plan, Icons.Filled.SimCard),
     Triple(MenuItem(MenuItem.Screen("menu_screen"), "home_bar_menu_clicked"), R.string.menu, Icons.Filled.Menu),
@@ -54,7 +54,7 @@ fun HomeBottomBar(onMenu: () -> Unit) {
             NavigationBar {
                 for ((item, label, icon) in homeItems) {
                     NavigationBarItem(
-                        selected = current?.destination?.route == item.screen.route,
+                        selected = current?.destination?.route?.substringBefore('?') == item.screen.route,
                         onClick = { ActionLambda(context, item, navController, onMenu, 8)() },
                         icon = { Icon(icon, null) },
                         label = { Text(stringResource(label)) },

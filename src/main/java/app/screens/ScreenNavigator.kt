@@ -10,6 +10,6 @@ import androidx.navigation.NavController
 object ScreenNavigator {
     @JvmStatic
     fun open(navController: m5.c0_2, context: Context) {
-        (navController as NavController).navigate("data_usage_screen?interval_id={interval_id}")
+        (navController as NavController).navigate("data_usage_screen")
     }
 }

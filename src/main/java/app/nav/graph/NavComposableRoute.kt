@@ -61,7 +61,7 @@ class NavComposableRoute(
             12 -> CdmaSignalChecks.GuideScreen(navController)
             13 -> {
                 Log.d("MenuNavGraph", "Before floating window")
-                ComposeScreens.FloatingWindowScreen(0, 1, null, currentComposer, navController as NavController)
+                ComposeScreens.FloatingWindowScreen(0, 2, null, currentComposer, navController as NavController)
             }
             // Kind 14 draws the same screen as kind 2.
             14 -> ComposeUtils.MainScreen(navController)

@@ -57,10 +57,10 @@ class HomeNavigationTest {
     }
 
     @Test
-    fun theBottomBarOpensTipsAndThePlanAndBackReturnsHome() {
+    fun theBottomBarOpensDataUsageTipsAndThePlanAndBackReturnsHome() {
         val activity = startHome()
         // each screen's title over the bottom bar's label of the same name; the data plan screen lists the plan
-        for ((item, shown) in listOf(R.string.data_saving_tips to null, R.string.data_plan to "Monthly plan")) {
+        for ((item, shown) in listOf(R.string.data_usage to null, R.string.data_saving_tips to null, R.string.data_plan to "Monthly plan")) {
             open(item)
             compose.onAllNodesWithText(app.getString(item)).assertCountEquals(2)
             shown?.let { compose.onAllNodesWithText(it).onFirst().assertExists() }
@@ -74,7 +74,7 @@ class HomeNavigationTest {
     fun theMenuRowsOpenTheirScreensAndBackReturnsHome() {
         val activity = startHome()
         open(R.string.menu)
-        for (row in listOf(R.string.widget, R.string.data_alerts, R.string.feedback,
+        for (row in listOf(R.string.widget, R.string.floating_window, R.string.data_alerts, R.string.feedback,
             R.string.data_collection_for_usage_tips, R.string.about, R.string.premium)) {
             open(row)
             compose.onNodeWithText(app.getString(R.string.explore_our_innovative_products)).assertDoesNotExist()
