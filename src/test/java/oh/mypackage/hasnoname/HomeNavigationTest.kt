@@ -11,6 +11,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelected
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Rule
@@ -59,8 +60,13 @@ class HomeNavigationTest {
     @Test
     fun theBottomBarOpensDataUsageTipsAndThePlanAndBackReturnsHome() {
         val activity = startHome()
+        // data usage: its route opens (the bar marks the item of the current route), and back returns home
+        open(R.string.data_usage)
+        compose.onNode(hasText(app.getString(R.string.data_usage)) and isSelected()).assertExists()
+        back(activity)
+        compose.onNode(hasText(app.getString(R.string.home)) and isSelected()).assertExists()
         // each screen's title over the bottom bar's label of the same name; the data plan screen lists the plan
-        for ((item, shown) in listOf(R.string.data_usage to null, R.string.data_saving_tips to null, R.string.data_plan to "Monthly plan")) {
+        for ((item, shown) in listOf(R.string.data_saving_tips to null, R.string.data_plan to "Monthly plan")) {
             open(item)
             compose.onAllNodesWithText(app.getString(item)).assertCountEquals(2)
             shown?.let { compose.onAllNodesWithText(it).onFirst().assertExists() }
