@@ -69,7 +69,7 @@ class HomeNavigationTest {
         for ((item, shown) in listOf(R.string.data_saving_tips to null, R.string.data_plan to "Monthly plan")) {
             open(item)
             compose.onAllNodesWithText(app.getString(item)).assertCountEquals(2)
-            shown?.let { compose.onAllNodesWithText(it).onFirst().assertExists() }
+            shown?.let { name -> compose.waitUntil(10_000) { compose.onAllNodesWithText(name).fetchSemanticsNodes().isNotEmpty() } }
             compose.onNodeWithText(app.getString(R.string.your_total_usage_is)).assertDoesNotExist()
             back(activity)
             compose.onNodeWithText(app.getString(R.string.your_total_usage_is)).assertExists()
