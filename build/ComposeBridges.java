@@ -169,7 +169,9 @@ public final class ComposeBridges {
      * AnimatedContent classes whose members animation.transition.HostParams reads (the size modifier,
      * SizeTransformImpl), Material 3's FloatingActionButtonElevationAnimatable
      * (app.compose.internal.CoroutineOwner), and compose-ui's WrappedComposition and its setContent content lambda
-     * (app.functions.CompositionWrapper, WrappedContentLambda). This makes each class and its constructors public, so the
+     * (app.functions.CompositionWrapper, WrappedContentLambda), and the classes unnamed.DispatchLambda's library kinds
+     * name (foundation's LazyGridItemProviderImpl e0.n_2, TextAnnotatorScope k0.s1_2, FocusablePinnableContainerNode
+     * ui.scroll.u0_2; compose-ui's PlaceableResult i2.w1_2 and CacheDrawModifierNodeImpl p1.d_2). This makes each class and its constructors public, so the
      * calls run.
      */
     private static final String[] OPENED = {
@@ -189,6 +191,11 @@ public final class ComposeBridges {
         "androidx/compose/ui/scrollcapture/ScrollCaptureCandidate",
         "androidx/compose/ui/platform/WrappedComposition",
         "androidx/compose/ui/platform/WrappedComposition$setContent$1$1",
+        "androidx/compose/foundation/lazy/grid/LazyGridItemProviderImpl",
+        "androidx/compose/foundation/text/TextAnnotatorScope",
+        "androidx/compose/foundation/FocusablePinnableContainerNode",
+        "androidx/compose/ui/node/PlaceableResult",
+        "androidx/compose/ui/draw/CacheDrawModifierNodeImpl",
     };
 
     private static void open(Path root, String type) throws IOException {

@@ -12,5 +12,8 @@ class e_2<T>(content: Array<T?>) {
 
     fun l(): Boolean = vector.isNotEmpty()
 
+
+    fun b(element: T): Boolean = vector.add(element)
+
     fun n(index: Int): T = vector.removeAt(index)
 }

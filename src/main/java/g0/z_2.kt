@@ -15,3 +15,7 @@ fun z_2(pageContent: Any?, key: Any?, pageCount: Int): Any =
     PagerLayoutIntervalContent(
         pageContent as Function4<PagerScope, Int, Composer, Int, Unit>, key as ((Int) -> Any)?, pageCount,
     )
+
+/** R8's name for Compose foundation's PagerLayoutIntervalContent as a type (the page provider's content). */
+@Suppress("EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+typealias z_2 = PagerLayoutIntervalContent

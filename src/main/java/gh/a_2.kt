@@ -1,5 +1,6 @@
 package gh
 
+import androidx.compose.ui.geometry.toRect
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -24,6 +25,14 @@ import runtime.runComposable
 
 /** R8's holder of library and app composables; only the members the code calls. */
 object a_2 {
+
+    /** Size.toRect(), the size packed. */
+    @JvmStatic
+    fun W1(size: Long): androidx.compose.ui.geometry.Rect = androidx.compose.ui.geometry.Size(size).toRect()
+
+    /** coerceIn(value, min, max) */
+    @JvmStatic
+    fun z0(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
     private val string: @Composable (Int) -> String = { id -> stringResource(id) }
 
     /** stringResource(id), with the lowered caller's composer. */

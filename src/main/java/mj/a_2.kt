@@ -10,6 +10,15 @@ import runtime.runComposable
 
 /** R8's holder of library composables; only the members the code calls. */
 object a_2 {
+
+    /** Offset(x, y), packed. */
+    @JvmStatic
+    fun v(x: Float, y: Float): Long = androidx.compose.ui.geometry.Offset(x, y).packedValue
+
+    /** TypeIntrinsics.asMutableMap(map) */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun Y(map: Any?): MutableMap<Any?, Any?> = map as MutableMap<Any?, Any?>
     /**
      * Lottie's LottieAnimation as lowered code calls it: [composition] in [modifier], playing or not, restarted on
      * play, at [speed], for [iterations], in [contentScale]. Bit i of [defaults] stands for the default of the library

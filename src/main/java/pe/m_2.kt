@@ -2,6 +2,7 @@
 
 package pe
 
+import androidx.compose.ui.unit.toSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -17,6 +18,14 @@ import runtime.loweredAs
 
 /** R8's holder of library calls; only the members the code calls. */
 object m_2 {
+
+    /** navigate(route) on the app's nav controller. */
+    @JvmStatic
+    fun y0(navController: m5.c0_2, route: String) = (navController as androidx.navigation.NavController).navigate(route)
+
+    /** IntSize.toSize(), both packed. */
+    @JvmStatic
+    fun T0(size: Long): Long = IntSize(size).toSize().packedValue
     private val painter: @Composable (Int) -> Painter = { id -> painterResource(id) }
 
     /** Updater.set: [block] runs on the node with [value] when the node is new or the value changed. */

@@ -8,6 +8,11 @@ import androidx.compose.ui.text.TextRange
 @JvmInline
 value class h0_2(val a: Long) {
     companion object {
+
+        /** Whether two packed ranges are equal. */
+        @JvmStatic
+        fun a(packed: Long, other: Long): Boolean = packed == other
+
         /** Whether the packed range is collapsed (start equals end). */
         @JvmStatic
         fun b(packed: Long): Boolean = TextRange(packed).collapsed

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
+
 package unnamed
 
 import android.content.Context
@@ -366,26 +368,26 @@ class DispatchLambda(
                 // placementScope.
                 val b1: g2.b1_2 = q?.k ?: (k0_2.a(q0.a) as j2.c0_2).placementScope
                 val i0 = second as i2.n0_2
-                val c_ = app.ui.panel.D
-                val b_2 = app.ui.panel.E
+                val c_ = i0.D
+                val b_2 = i0.E
                 // E takes precedence over D; with neither set, p0 receives null.
                 if (b_2 != null) {
                     val placeable = q0.a()
-                    val position = app.ui.panel.F
-                    val zIndex = app.ui.panel.G
-                    g2.b1_2.c(b1, placeable)
+                    val position = i0.F
+                    val zIndex = i0.G
+                    b1.c(placeable)
                     placeable.i1(f3.h_2.c(position, placeable.g), zIndex, b_2)
                 } else if (c_ == null) {
                     val placeable = q0.a()
-                    val position = app.ui.panel.F
-                    val zIndex = app.ui.panel.G
-                    g2.b1_2.c(b1, placeable)
+                    val position = i0.F
+                    val zIndex = i0.G
+                    b1.c(placeable)
                     placeable.p0(f3.h_2.c(position, placeable.g), zIndex, null)
                 } else {
                     val placeable = q0.a()
-                    val position = app.ui.panel.F
-                    val zIndex = app.ui.panel.G
-                    g2.b1_2.c(b1, placeable)
+                    val position = i0.F
+                    val zIndex = i0.G
+                    b1.c(placeable)
                     placeable.p0(f3.h_2.c(position, placeable.g), zIndex, c_)
                 }
             }

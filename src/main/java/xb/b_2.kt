@@ -16,6 +16,16 @@ import runtime.runComposable
 
 /** R8's holder of app composables and kotlinx.serialization's `Json {}` builder; only the members the code calls. */
 object b_2 {
+
+    /** buildSerialDescriptor(serialName, kind, typeParameters, builder) */
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+    @JvmStatic
+    fun E(
+        serialName: String, kind: kotlinx.serialization.descriptors.SerialKind,
+        typeParameters: Array<kotlinx.serialization.descriptors.SerialDescriptor>,
+        builder: (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) -> Any?,
+    ): kotlinx.serialization.descriptors.SerialDescriptor =
+        kotlinx.serialization.descriptors.buildSerialDescriptor(serialName, kind, *typeParameters) { builder(this) }
     /** The arrow at the end of a row that opens another screen. */
     @JvmStatic
     fun x(composer: Composer, changed: Int) = runComposable(composer, changed) {

@@ -1,0 +1,4 @@
+package i2
+
+/** R8's name for Compose UI's DelegatingNode. */
+typealias o_2 = androidx.compose.ui.node.DelegatingNode
