@@ -14,6 +14,11 @@ public final class UpnpStatsTask implements Runnable {
         this.step = step;
     }
 
+    /** The speed test's router byte counters (all zero: no gateway). */
+    public long[] stats() {
+        return runner.routerByteCounters;
+    }
+
     @Override
     public void run() {
         SpeedTestRunner.upnpProbe.runStatsTask();

@@ -108,6 +108,12 @@ object AppPreferences {
 
     var reviewMaxPrompts: Int = 0
 
+    /** Whether a returning user's home load asks for the permission again (UserStateLoader); nothing sets it yet. */
+    var showPermissionPrompt: Boolean = false
+
+    /** A permission prompt waits for a device that supports it (UserStateLoader); nothing sets it yet. */
+    var permissionPromptPending: Boolean = false
+
     /** The app's settings file, settings_shared_preferences_file, as the last load(context) opened it. */
     lateinit var prefs: android.content.SharedPreferences
 

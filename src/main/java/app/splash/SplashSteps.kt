@@ -66,3 +66,19 @@ internal fun SplashViewModel.splashStateCollector(onNavigateHome: MutableState<B
 internal fun SplashViewModel.splashHomeCollector(callback: () -> Unit) {
     callback()
 }
+
+/**
+ * An ad event of the splash steps (screenDataCoroutine): once the splash is complete (true), its view models are released
+ * ([storeOwner]'s store) and [onComplete] runs, as CompleteEffect does.
+ */
+internal fun SplashViewModel.adEventCollector(storeOwner: CellSnapshot, onComplete: () -> Unit, event: Boolean) {
+    if (event) {
+        storeOwner.viewModelStore.clear()
+        onComplete()
+    }
+}
+
+/** A navigation event of the splash steps (screenDataCoroutine): true when the splash may go on. */
+internal fun SplashViewModel.navEventCollector(isReady: MutableState<Boolean>, event: Boolean) {
+    isReady.value = event
+}

@@ -1,0 +1,4 @@
+package vc
+
+/** The UPnP gateway's byte counters as a stats report holds them. */
+class StatsResult(val stats: LongArray)
