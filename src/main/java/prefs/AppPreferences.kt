@@ -94,6 +94,11 @@ object AppPreferences {
     /** Location permissions the SDK asks of a speed test: 85 wants both coarse and fine location. */
     var locationMode: Int = 0
 
+    /** locationMode under the name the probe commands read it by (85: the free app's "<FREE>" entries apply). */
+    var eq: Int
+        get() = locationMode
+        set(value) { locationMode = value }
+
     /** Whether the in-app review flow follows a successful speed test (the review settings turn it on). */
     var isReviewEnabled: Boolean = false
 
@@ -205,6 +210,10 @@ object AppPreferences {
             null
         }
     }
+
+    /** getProbeConfig under the name the probe commands call it by (SwitchRunnable case 16). */
+    @JvmStatic
+    fun findProbeConfig(context: Context, location: Location?): ProbeConfig? = getProbeConfig(context, location)
 
     @JvmStatic
     fun logInterrupted(e: InterruptedException) {

@@ -13,7 +13,15 @@ public final class DataRecorder {
     public static final int POOR_DBM = -100;
     public static final int DOMINANCE_WINDOW_DB = 6;
 
-    private DataRecorder() {
+    /** The counts this recorder's cell lists go into (SwitchRunnable case 17 posts a cell-info callback's cells). */
+    public final SparseIntArray dominance;
+
+    public DataRecorder(SparseIntArray dominance) {
+        this.dominance = dominance;
+    }
+
+    public void record(CellInfo[] cells) {
+        record(new CellInfoProvider(java.util.Arrays.asList(cells)), dominance);
     }
 
     public static void record(CellInfoProvider cells, SparseIntArray dominance) {

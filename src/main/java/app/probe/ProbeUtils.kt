@@ -123,6 +123,11 @@ companion object {
     fun sendBackupToLogC(context: Context, payload: String): Boolean =
         postJson(AppPreferences.get(context).logServerUrl + "/logc", payload)
 
+    /** Runs a server-set probe command (SwitchRunnable case 16): an enabled one goes to its log ("/logc"); true on 200. */
+    @JvmStatic
+    fun runProbeCommands(context: Context, probe: bi.Ref): Boolean =
+        probe.enabled && postJson(AppPreferences.get(context).logServerUrl + "/" + probe.type, probe.command)
+
     /** Posts a JSON text; true when the server answers 200. */
     @JvmStatic
     fun postJson(url: String, json: String): Boolean {
