@@ -94,6 +94,11 @@ object AppPreferences {
     /** Location permissions the SDK asks of a speed test: 85 wants both coarse and fine location. */
     var locationMode: Int = 0
 
+    /** locationMode under the name the probe commands read it by (85: the free app's "<FREE>" entries apply). */
+    var eq: Int
+        get() = locationMode
+        set(value) { locationMode = value }
+
     /** Whether the in-app review flow follows a successful speed test (the review settings turn it on). */
     var isReviewEnabled: Boolean = false
 
@@ -107,6 +112,12 @@ object AppPreferences {
     var reviewIntervalDays: Int = 0
 
     var reviewMaxPrompts: Int = 0
+
+    /** Whether a returning user's home load asks for the permission again (UserStateLoader); nothing sets it yet. */
+    var showPermissionPrompt: Boolean = false
+
+    /** A permission prompt waits for a device that supports it (UserStateLoader); nothing sets it yet. */
+    var permissionPromptPending: Boolean = false
 
     /** The app's settings file, settings_shared_preferences_file, as the last load(context) opened it. */
     lateinit var prefs: android.content.SharedPreferences
@@ -199,6 +210,10 @@ object AppPreferences {
             null
         }
     }
+
+    /** getProbeConfig under the name the probe commands call it by (SwitchRunnable case 16). */
+    @JvmStatic
+    fun findProbeConfig(context: Context, location: Location?): ProbeConfig? = getProbeConfig(context, location)
 
     @JvmStatic
     fun logInterrupted(e: InterruptedException) {
