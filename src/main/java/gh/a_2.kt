@@ -80,4 +80,14 @@ object a_2 {
     /** The label (a string resource) of the dropdown entry at [index] of [list] (a network toggle, lm.DropdownEntry). */
     @JvmStatic
     fun f0(index: Int, list: List<*>): Int = (list[index] as lm.DropdownEntry).resId
+
+    /**
+     * The data-alerts screen (app.core2.ComposeUtils.MainScreen) in the lowered shape of the screens
+     * unnamed.ComposableSlotLambda restarts (mode 1): [changed], [defaults] (bit 1: the context's default), [context],
+     * the composer and the nav controller. The screen reads the context of the composition, which is the one the
+     * restart hands back.
+     */
+    @JvmStatic
+    fun N(changed: Int, defaults: Int, context: android.content.Context?, composer: androidx.compose.runtime.Composer, navController: m5.c0_2) =
+        runtime.runComposable(composer, changed) { app.core2.ComposeUtils.MainScreen(navController) }
 }

@@ -19,5 +19,14 @@ abstract class CdmaSignalChecks {
         fun initialize(context: Context) {
             MobileAds.initialize(context)
         }
+
+        /**
+         * A content of no arguments (unnamed.ComposableDispatchLambda kind 3 restarts it): beside the plan form's
+         * events, the form's title.
+         */
+        @JvmStatic
+        fun SignalChecksContent(composer: androidx.compose.runtime.Composer, changed: Int) = runtime.runComposable(composer, changed) {
+            androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(oh.mypackage.hasnoname.R.string.set_your_data_plan))
+        }
     }
 }

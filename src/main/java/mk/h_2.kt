@@ -108,4 +108,24 @@ object h_2 {
     @JvmStatic
     fun D0(spec: LottieCompositionSpec, composer: Composer): LottieCompositionResult =
         loweredAs<(LottieCompositionSpec, Composer, Int) -> LottieCompositionResult>(lottie).invoke(spec, composer, 0)
+
+    /**
+     * The speed-test screen (signal.CdmaSignalChecks.ArticlesScreen) in the lowered shape of the screens
+     * unnamed.ComposableSlotLambda restarts (mode 2): [changed], [defaults] (bit 1: the context's default), [context],
+     * the composer and the nav controller. The screen reads the context of the composition, which is the one the
+     * restart hands back.
+     */
+    @JvmStatic
+    fun m(changed: Int, defaults: Int, context: android.content.Context?, composer: androidx.compose.runtime.Composer, navController: m5.c0_2) =
+        runtime.runComposable(composer, changed) { signal.CdmaSignalChecks.ArticlesScreen(navController) }
+
+    /**
+     * The feedback screen (signal.CdmaSignalChecks.ReportScreen) in the lowered shape of the screens
+     * unnamed.ComposableSlotLambda restarts (mode 3): [changed], [defaults] (bit 1: the context's default), [context],
+     * the composer and the nav controller. The screen reads the context of the composition, which is the one the
+     * restart hands back.
+     */
+    @JvmStatic
+    fun n(changed: Int, defaults: Int, context: android.content.Context?, composer: androidx.compose.runtime.Composer, navController: m5.c0_2) =
+        runtime.runComposable(composer, changed) { signal.CdmaSignalChecks.ReportScreen(navController) }
 }

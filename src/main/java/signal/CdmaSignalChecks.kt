@@ -141,4 +141,24 @@ object CdmaSignalChecks {
             }
         }
     }
+
+    /**
+     * The data-consent screen (app.core2.ComposeUtils.OverviewScreen) in the lowered shape of the screens
+     * unnamed.ComposableSlotLambda restarts (mode 4): [changed], [defaults] (bit 1: the context's default), [context],
+     * the composer and the nav controller. The screen reads the context of the composition, which is the one the
+     * restart hands back.
+     */
+    @JvmStatic
+    fun OverviewScreen(changed: Int, defaults: Int, context: android.content.Context?, composer: androidx.compose.runtime.Composer, navController: m5.c0_2) =
+        runtime.runComposable(composer, changed) { app.core2.ComposeUtils.OverviewScreen(navController) }
+
+    /**
+     * The data-saving tips list (app.util.AppUtils.SummaryScreen) in the lowered shape of the screens
+     * unnamed.ComposableSlotLambda restarts (mode 6 and above): [changed], [defaults] (bit 1: the context's default),
+     * [context], the composer and the nav controller. The screen reads the context of the composition, which is the
+     * one the restart hands back.
+     */
+    @JvmStatic
+    fun ListScreen(changed: Int, defaults: Int, context: android.content.Context?, composer: androidx.compose.runtime.Composer, navController: m5.c0_2) =
+        runtime.runComposable(composer, changed) { app.util.AppUtils.SummaryScreen(navController) }
 }

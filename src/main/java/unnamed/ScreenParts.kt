@@ -80,10 +80,8 @@ fun ShowMenuAction(flag: MutableState<*>, mode: Int): ToggleAction = ToggleActio
 /** The back button's restart: ActionComposable's kind 0. */
 typealias BackButtonRestart = ActionComposable
 
-/** Restarts the loading placeholder. */
-class LoadingPlaceholderRestart(private val changed: Int, private val kind: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changedFlag: Int) = ComposeScreens.LoadingPlaceholder(composer, updateChangedFlags(changed or 1))
-}
+/** Restarts the loading placeholder: ComposableDispatchLambda's kind 0. */
+typealias LoadingPlaceholderRestart = ComposableDispatchLambda
 
 /** An option card's restart: ScopedComposable's mode 0. */
 typealias OptionCardRestart = ScopedComposable
@@ -113,24 +111,8 @@ class BackHandlerAction(
     }
 }
 
-/**
- * Restarts one of the screens with its arguments: kind 0 the data usage screen (the constructor with the context
- * first), kind 5 the floating-window screen.
- */
-class ScreenRestart(
-    private val navController: NavController,
-    private val context: Context?,
-    private val changed: Int,
-    private val defaults: Int,
-    private val kind: Int,
-) : (Composer, Int) -> Unit {
-    constructor(context: Context?, navController: NavController, changed: Int, defaults: Int) : this(navController, context, changed, defaults, 0)
-
-    override fun invoke(composer: Composer, changedFlag: Int) = when (kind) {
-        0 -> ComposeScreens.DataUsageScreen(updateChangedFlags(changed or 1), defaults, context, composer, navController)
-        else -> ComposeScreens.FloatingWindowScreen(updateChangedFlags(changed or 1), defaults, context, composer, navController)
-    }
-}
+/** Restarts one of the screens with its arguments: ComposableSlotLambda (mode 0 the data usage screen, 5 the floating-window screen). */
+typealias ScreenRestart = ComposableSlotLambda
 
 /**
  * The floating-window screen's sheet: the overlay permission sheet. Grant closes the sheet, marks the permission as

@@ -86,6 +86,14 @@ object ComposeNodeCalls {
         }
     }
 
+    /** showLoadingIndicator as lowered code calls it, with its composer (unnamed.ComposableDispatchLambda kind 4). */
+    @JvmStatic
+    fun showLoadingIndicator(composer: Composer, changed: Int) = runComposable(composer, changed) { app.compose2.showLoadingIndicator() }
+
+    /** The usage screen's loading placeholder (DataUsageLoadingPlaceholder) under the name its restart calls. */
+    @JvmStatic
+    fun ProgressContent(composer: Composer, changed: Int) = DataUsageLoadingPlaceholder(composer, changed)
+
     /** The home's plan section: each stored plan's card; a click on it runs [onClick]. */
     @JvmStatic
     fun DataPlanList(plans: List<Any>, onClick: () -> Unit, composer: Composer, changed: Int) = runComposable(composer, changed) {

@@ -2,7 +2,8 @@ package app.dataplan
 
 import android.content.Context
 import androidx.compose.runtime.Composable
-import app.compose2.ResultScreen
+import androidx.compose.runtime.currentComposer
+import app.compose2.DataUsageScreen
 import app.compose2.showPersonalizedTipsDialog
 import app.content.AppNavController
 import app.core.CdmaSignalChecks
@@ -18,14 +19,14 @@ fun DispatchingComposable(
     // The casts are checked at run time and throw if target has the wrong type or is null.
     when (kind) {
         0 -> {
-            ResultScreen(target as AppNavController, context, spacing)
+            DataUsageScreen(target as AppNavController, context, spacing, currentComposer, 0, 0)
         }
         1 -> {
             CdmaSignalChecks.showCdmaChecks(target as AppNavController, context, spacing)
         }
         else -> {
-            // Only the Function1 type is checked here. The Int parameter is not verified.
-            showPersonalizedTipsDialog(context, spacing, target as (Int) -> Unit)
+            // Only the Function1 type is checked here. The Boolean parameter is not verified.
+            showPersonalizedTipsDialog(context, spacing, target as (Boolean) -> Unit)
         }
     }
 }

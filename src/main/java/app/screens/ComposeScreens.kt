@@ -2016,7 +2016,7 @@ abstract class ComposeScreens : SegmentFinder {
             Effects.LaunchedEffect(Unit, UsageLoadEffect(resolvedContext, viewModel, null), composer)
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = ScreenRestart(resolvedContext, navController, changed, defaults)
+                restartScope.block = ScreenRestart(resolvedContext, navController as m5.c0_2, changed, defaults)
             }
         }
 
@@ -2181,7 +2181,7 @@ abstract class ComposeScreens : SegmentFinder {
             Effects.LaunchedEffect(lifecycleState.value as androidx.lifecycle.o_2, LifecycleEffect(viewModel, resolvedContext, value, lifecycleState, null), composer)
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = ScreenRestart(navController, resolvedContext, changed, defaults, 5)
+                restartScope.block = ScreenRestart(navController as m5.c0_2, resolvedContext, changed, defaults, 5)
             }
         }
 

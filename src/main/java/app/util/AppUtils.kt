@@ -73,6 +73,15 @@ open class AppUtils protected constructor() { companion object {
     @JvmStatic
     fun getString(@StringRes id: Int, composer: androidx.compose.runtime.Composer): String = gh.a_2.Q1(id, composer)
 
+    /**
+     * A header title of no arguments (unnamed.ComposableDispatchLambda kind 2 restarts it): beside the tips list
+     * in this class, the tips' title.
+     */
+    @JvmStatic
+    fun HeaderTitle(composer: androidx.compose.runtime.Composer, changed: Int) = runtime.runComposable(composer, changed) {
+        androidx.compose.material3.Text(stringResource(oh.mypackage.hasnoname.R.string.data_saving_tips))
+    }
+
     @JvmStatic
     fun logMessage(message: String?) {
         Log.d(TAG, message.toString())
