@@ -2,17 +2,15 @@ package lists
 
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
-import app.analytics.Analytics
-import app.dataplan.DataUsageContent
+import app.content.AppNavController
+import app.dataplan.DataUsageListItemContent
 import app.dataplan.DataUsageViewModel
-import coroutines.sync.DispatchLambda
 import homestate.HomeScreenState
 import navigation.NavController
 
 /**
- * The usage screen's list content (kind 1, the one the code builds): its usage card for [usage]'s totals,
- * [spacing] dp between its parts, whose period selector loads the picked period's totals
- * (DispatchLambda kind 14) and whose click opens that period's data usage screen, as the home card's does.
+ * The usage screen's list content (kind 1, the one the code builds): the home list's item, DataUsageListItemContent
+ * (the banner, the usage card for [usage]'s totals, the ad and the speed section, [spacing] dp apart).
  */
 class DataUsageListContent(
     private val usage: HomeScreenState,
@@ -23,23 +21,6 @@ class DataUsageListContent(
     private val kind: Int,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-        val total = usage.totalUsage
-        scope.item {
-            DataUsageContent(
-                onClick = {
-                    context?.let { Analytics.logEvent(it, "home_usage_breakdown_clicked", null) }
-                    navController.navigate("data_usage_screen?interval_id=" + total.intervalId) {
-                        popUpTo(navController.graph.startDestinationId)
-                        launchSingleTop = true
-                    }
-                },
-                spacing = spacing,
-                titleRes = total.intervalId,
-                onSelect = { DispatchLambda(viewModel, 14).invoke(it) },
-                usage = total,
-                loading = usage.showTotalUsageLoading,
-                items = total.topAppsList,
-            )
-        }
+        scope.item { DataUsageListItemContent(usage, spacing, context!!, viewModel, navController as AppNavController) }
     }
 }

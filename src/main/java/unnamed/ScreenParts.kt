@@ -276,7 +276,8 @@ class UsageScreenContent(
 
     @Composable
     private fun AppRow(item: AppUsageUiItem) {
-        val open = { navController.navigate("app_info_screen/${item.pkgUid}/${item.pkgName}/${item.packageFlags}") }
+        // ActionLambda kind 12: the app's usage screen (app_usage_screen) over the screen's filter
+        val open = { ActionLambda(context, navController, item, uiState.value, 12)(); Unit }
         ComposeScreens.AppUsageRow(item.icon, item.label, item.usage, item.percent, item.usageTime, item.angles, open, currentComposer, 0, 0)
     }
 }
