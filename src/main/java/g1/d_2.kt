@@ -8,4 +8,4 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  * makes one: `d_2(key, block, tracked)`. It is the runtime's own ComposableLambdaImpl made outside a
  * composition (as [ComposableContent] makes it), under a name Java code can build too.
  */
-class d_2(key: Int, block: Any, tracked: Boolean) : ComposableLambda by composableLambdaInstance(key, tracked, block)
+open class d_2(key: Int, block: Any, tracked: Boolean) : ComposableLambda by composableLambdaInstance(key, tracked, block)
