@@ -9,13 +9,14 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.dataplan.DataUsageViewModel
 import app.dataplan.NetworkInfoRefresher
+import app.dataplan.UserStateLoader
 import kotlinx.coroutines.launch
 
 /**
- * The usage screen's lifecycle effect: while [lifecycleOwner] is resumed the screen counts as shown
- * and its live network speeds refresh (NetworkInfoRefresher, in [viewModel]'s refresh job); on pause it
- * counts as hidden, which stops the refresh (DataUsageViewModel.setAdVisible). Leaving the composition
- * removes the observer.
+ * The usage screen's lifecycle effect: each resume loads the home's state again (UserStateLoader); while
+ * [lifecycleOwner] is resumed the screen counts as shown and its live network speeds refresh (NetworkInfoRefresher,
+ * in [viewModel]'s refresh job); on pause it counts as hidden, which stops the refresh
+ * (DataUsageViewModel.setAdVisible). Leaving the composition removes the observer.
  */
 class LifecycleRefreshEffect(
     private val lifecycleOwner: LifecycleOwner,
@@ -28,6 +29,7 @@ class LifecycleRefreshEffect(
                 Lifecycle.Event.ON_RESUME -> {
                     viewModel.setAdVisible(true)
                     val ctx = context
+                    if (ctx != null) viewModel.viewModelScope.launch { UserStateLoader(viewModel, ctx).load() }
                     if (ctx != null && viewModel.refreshJob == null) {
                         viewModel.refreshJob = viewModel.viewModelScope.launch { NetworkInfoRefresher(viewModel, ctx).refresh() }
                     }
