@@ -3,6 +3,7 @@ package oh.mypackage.hasnoname
 import android.content.Context
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
@@ -36,7 +37,9 @@ class HomeStartTest {
         runMainUntil { model.splashCompleteAlias.value && model.uiStateAlias.value == UiState.HOME_NAVIGATION_UI }
         compose.waitForIdle()
 
-        // home: the usage card over the stats service's totals, and the bottom bar
+        // home: the usage card over the stats service's totals, the stored plans' status (home's load), and the bottom bar
+        val status = app.getString(R.string.your_data_plan_looking_good)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(status, substring = true).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(app.getString(R.string.your_total_usage_is)).assertExists()
         for (item in listOf(R.string.home, R.string.data_usage, R.string.data_saving_tips, R.string.data_plan, R.string.menu)) {
             compose.onNodeWithText(app.getString(item)).assertExists()
