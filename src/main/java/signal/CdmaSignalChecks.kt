@@ -30,6 +30,7 @@ import unnamed.ViewModelFactory
 import androidx.compose.runtime.rememberUpdatedState
 import app.compose.internal.SpeedTestLambda
 import app.speedtest.SpeedTestViewModel
+import app.speedtest.ui.ListItemContent
 import app.speedtest.ui.ScreenViewedTask
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
@@ -121,9 +122,9 @@ object CdmaSignalChecks {
 
     /**
      * The speed-test screen (speed_test_screen): its back bar and the test's body (SpeedTestLambda kind 3: the
-     * device's name and IP, the gauge, the results and the start button) over the speed-test view model (factory
-     * type 5). Shown, it runs ScreenViewedTask: the screen view is logged, and the first view starts the device-name
-     * and IP look-up and the interstitial.
+     * device's name and IP, the gauge, the results and the start button) in the list's card (ListItemContent), over
+     * the speed-test view model (factory type 5). Shown, it runs ScreenViewedTask: the screen view is logged, and the
+     * first view starts the device-name and IP look-up and the interstitial.
      */
     @Composable
     @JvmStatic
@@ -137,7 +138,7 @@ object CdmaSignalChecks {
         Column(Modifier.fillMaxSize()) {
             renderTopBarWithBack(true, stringResource(R.string.speed_test)) { navController.o() }
             if (composition != null) {
-                SpeedTestLambda(state, context, progress, viewModel, composition, 3)(currentComposer, 0)
+                LazyColumn { item(content = ListItemContent(16f, state, context, progress, viewModel, composition)) }
             }
         }
     }

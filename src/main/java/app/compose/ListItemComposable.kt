@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
@@ -47,13 +48,13 @@ class ListItemComposable {
     @Composable
     fun renderItem(scope: LazyItemScope, index: Int) {
         if (this.kind == 0) {
-            // items and value.list are separate lists; the paging check and the last-item flag use
-            // value.list's size, not items'.
+            // items and value.articleList are separate lists; the paging check and the last-item flag
+            // use value.articleList's size, not items'.
             val item = this.items[index] as TipsItem
             val value = this.first as TipsPageState
 
             // Reaching the last item requests the next page unless loading is running or finished
-            if (index >= value.list.size - 1 && !value.isEndReached && !value.isLoading) {
+            if (index >= value.articleList.size - 1 && !value.isLastPage && !value.isLoading) {
                 val viewModel = this.second as DataSavingTipsViewModel
                 viewModel.viewModelScope.launch(o0_2.b, block = SaveTipsDataCoroutine(viewModel, null))
             }
@@ -63,21 +64,22 @@ class ListItemComposable {
                     .fillMaxWidth()
                     .padding(vertical = 10.dp),
                 item,
-                index < value.list.size - 1,
+                index < value.articleList.size - 1,
                 onClick = NavigationAction(7, navController, item),
             )
         } else {
             // first and second are cast in this order, so the kind 1 constructor must store
             // context first and UI state second.
             val item = this.items[index] as AppInfoItem
-            ComposeScreens.AppHeaderRow(
+            ComposeScreens.AppUsageRow(
                 item.icon,
-                item.title,
-                item.subtitle,
-                item.body,
-                item.extraInfo,
-                item.status,
-                ItemClickAction(this.first as Context, navController, item, this.second as UiState, 12),
+                item.label,
+                item.usage,
+                item.percent,
+                item.usageTime,
+                item.angles,
+                { ItemClickAction(this.first as Context, navController, item, this.second as UiState, 12)() },
+                currentComposer, 0, 0,
             )
         }
     }

@@ -164,6 +164,11 @@ object ComposeUtils {
     fun <T> mutableStateOf(value: T, policy: androidx.compose.runtime.SnapshotMutationPolicy<in T>): androidx.compose.runtime.MutableState<T> =
         androidx.compose.runtime.mutableStateOf(value, policy as androidx.compose.runtime.SnapshotMutationPolicy<T>)
 
+    /** A list item's card: [content] (a compiled `() -> Unit`) on a surface of [color] in [shape]. */
+    @Composable
+    fun ListItemSurface(modifier: Modifier, shape: Shape, color: Color, content: (Composer, Int) -> Any?) =
+        androidx.compose.material3.Surface(modifier, shape, color, content = runtime.loweredAs<@Composable () -> Unit>(content))
+
     /** A card in the app's card surface colour, with [content] inside it. */
     @Composable
     fun ContentCard(modifier: Modifier, shape: Shape, content: @Composable () -> Unit) {

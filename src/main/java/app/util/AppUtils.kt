@@ -41,7 +41,8 @@ open class AppUtils protected constructor() { companion object {
 
     /**
      * The data-saving tips list (data_saving_tips_screen): its back bar and the tips the tips view model publishes
-     * (refreshTips: the 24-hour cache or the CMS); a tip opens its article (topic_details_screen).
+     * (refreshTips: the 24-hour cache or the CMS) in ListItemComposable's rows: the last one loads the next page,
+     * a tip opens its article (topic_details_screen).
      */
     @Composable
     @JvmStatic
@@ -51,15 +52,10 @@ open class AppUtils protected constructor() { companion object {
         androidx.compose.runtime.LaunchedEffect(Unit) { app.datasaver.tips.refreshTips(viewModel) }
         androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier) {
             app.compose2.renderTopBarWithBack(true, stringResource(oh.mypackage.hasnoname.R.string.data_saving_tips)) { navController.o() }
-            androidx.compose.foundation.lazy.LazyColumn {
-                items(viewModel.tipsUiState.value.articleList.size) { index ->
-                    val tip = viewModel.tipsUiState.value.articleList[index]
-                    androidx.compose.material3.Text(
-                        tip.title,
-                        androidx.compose.ui.Modifier.padding(16.dp).clickable {
-                            (navController as androidx.navigation.NavController).navigate("topic_details_screen?article_id=" + tip.articleId)
-                        },
-                    )
+            androidx.compose.foundation.lazy.LazyColumn(androidx.compose.ui.Modifier.padding(horizontal = 20.dp)) {
+                val state = viewModel.tipsUiState.value
+                items(state.articleList.size) { index ->
+                    app.compose.ListItemComposable(state.articleList, state, viewModel, navController).renderItem(this, index)
                 }
             }
         }

@@ -50,3 +50,7 @@ suspend fun saveTipsData(viewModel: DataSavingTipsViewModel) {
         viewModel.loadFromDatabase(pageNumber)
     }
 }
+
+/** [saveTipsData] as the block a launch runs (the tips list's last row builds it to load the next page). */
+fun SaveTipsDataCoroutine(viewModel: DataSavingTipsViewModel, continuation: Any?): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { saveTipsData(viewModel) }

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.speedtest.SpeedTestUiState
 import app.speedtest.SpeedTestViewModel
-import app.datausage.ui.AppNavController
+import com.airbnb.lottie.LottieComposition
 import app.resources.AppColors
 import app.resources.AppDimens
 import app.core2.ComposeUtils
@@ -24,8 +24,8 @@ class ListItemContent(
     private val context: Context,
     private val listState: State<*>,
     private val viewModel: SpeedTestViewModel,
-    private val navigation: AppNavController
-) : @Composable LazyItemScope.() -> Unit {
+    private val composition: LottieComposition
+) : @Composable (LazyItemScope) -> Unit {
     /**
      * Draws the card surface with the shared corner radius and background, then a spacer of
      * padding dp below it. The spacer separates this item from the next one in the list.
@@ -33,11 +33,11 @@ class ListItemContent(
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // The content is a SpeedTestLambda built with 3, and it receives the same state, context,
-        // list state, view model and navigation that this item holds.
+        // list state, view model and loading animation that this item holds.
         ComposeUtils.ListItemSurface(
             Modifier.listItemPadding(),
             RoundedCornerShape(AppDimens.cardCornerRadius),
-            AppColors.cardBackground, content = SpeedTestLambda(state, context, listState, viewModel, navigation, 3)
+            AppColors.cardBackground, content = SpeedTestLambda(state, context, listState, viewModel, composition, 3)
         )
         Spacer(modifier = Modifier.height(padding.dp))
     }
