@@ -78,7 +78,7 @@ object TextKit {
     }
 
     /** A packed TextUnit: its unit in bits 32-39 (1 sp, 2 em, 0 unspecified), its value in the low 32 bits. */
-    private fun textUnit(packed: Long): TextUnit {
+    fun textUnit(packed: Long): TextUnit {
         val value = Float.fromBits(packed.toInt())
         return when (packed and 0xFF00000000L) {
             0x100000000L -> value.sp

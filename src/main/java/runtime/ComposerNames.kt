@@ -20,6 +20,10 @@ typealias NodeApplier = Applier<*>
 object Composer_Empty {
     @JvmField
     val instance: Any = androidx.compose.runtime.Composer.Empty
+
+    /** The same value, under the name the data-usage lambdas read. */
+    @JvmField
+    val EMPTY: Any = androidx.compose.runtime.Composer.Empty
 }
 
 /** The runtime's snapshot mutation policies. */

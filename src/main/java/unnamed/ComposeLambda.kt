@@ -62,7 +62,7 @@ class ComposeLambda private constructor(
      * The context is always stored in first whatever its position here, and the caller picks the
      * kind.
      */
-    constructor(second: Any?, third: Any?, context: Context, fourth: Any?, kind: Int) :
+    constructor(second: Any?, third: Any?, context: Context?, fourth: Any?, kind: Int) :
         this(kind, context, second, third, fourth)
 
     /**

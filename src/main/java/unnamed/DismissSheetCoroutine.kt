@@ -8,6 +8,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class DismissSheetCoroutine(private val sheet: p0.p4_2, @Suppress("UNUSED_PARAMETER") continuation: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        sheet.a.hide()
+        sheet.hide()
     }
 }

@@ -14,7 +14,7 @@ class FourCaptureLambda(
 ) : () -> Any? {
     override fun invoke(): Any? {
         (first as PlanViewModel).planId.value = (second as ui.ListItem).planId
-        (third as CoroutineScope).launch { (fourth as p0.p4_2).a.show() }
+        (third as CoroutineScope).launch { (fourth as p0.p4_2).show() }
         return Unit
     }
 }

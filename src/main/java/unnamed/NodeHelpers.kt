@@ -5,6 +5,9 @@ import androidx.compose.runtime.Composer
 /** R8's outlined step of a lowered layout node ([f_2.q]): the composite key hash stored and set on the node. */
 object NodeHelpers {
     @JvmStatic
-    fun applyCompositeKeyHash(rememberedHash: Int, composer: Composer, hash: Int, setter: Function2<Any?, Any?, Unit>) =
-        f_2.q<Any?>(rememberedHash, composer, hash, setter)
+    fun <T> applyCompositeKeyHash(rememberedHash: Int, composer: Composer, hash: Int, setter: T.(Int) -> Unit) =
+        f_2.q(rememberedHash, composer, hash, setter)
 }
+
+/** The same step under the name the data-usage title block gives it. */
+typealias LayoutUtils = NodeHelpers

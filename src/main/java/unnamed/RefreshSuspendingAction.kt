@@ -2,6 +2,7 @@ package unnamed
 
 import app.core2.Continuation
 import ok.SuspendLambda
+import p0.b
 
 /**
  * Coroutine body that suspends on the captured state's `b` call once.

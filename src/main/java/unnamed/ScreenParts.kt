@@ -132,34 +132,6 @@ class ScreenRestart(
     }
 }
 
-/**
- * The floating-window screen's sheet: the overlay permission sheet. Grant closes the sheet, marks the permission as
- * asked for (the screen's resume check then starts the overlay) and opens the system's overlay setting for the app;
- * Cancel and the close button only close the sheet.
- */
-@OptIn(ExperimentalMaterialApi::class)
-class FloatingSheetContent(
-    private val scope: CoroutineScope,
-    private val viewModel: FloatingWindowViewModel,
-    private val context: Context?,
-    private val sheetState: ModalBottomSheetState,
-    private val kind: Int,
-) : (ColumnScope, Composer, Int) -> Unit {
-    override fun invoke(columnScope: ColumnScope, composer: Composer, changed: Int) {
-        val hide = { scope.launch { sheetState.hide() }; Unit }
-        val grant = {
-            hide()
-            viewModel.overlayPermission.value = true
-            val context = context!!
-            context.startActivity(
-                Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + context.packageName))
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            )
-        }
-        ComposeScreens.OverlayPermissionSheet(grant, hide, composer, 0)
-    }
-}
-
 /** Makes the data usage screen's view model over the usage stats; the period is the route's interval_id, if any. */
 class UsageViewModelFactory(private val context: Context?, private val kind: Int) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")

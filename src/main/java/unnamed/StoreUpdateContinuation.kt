@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import app.compose.internal.p4_2
+import p0.c
 
 /**
  * Suspending callback; each invocation runs store.c() once.

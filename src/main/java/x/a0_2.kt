@@ -102,7 +102,7 @@ class a0_2 : Lambda<Any?>, Function1<Any?, Any?> {
                 return Unit
             }
             3 -> {
-                return p0.p4_2(o as p0.q4_2, g as f3.b_2, h as Function1<Any?, Unit>, i as w.n_2, f)
+                return p0.p4_2(o as p0.q4_2, g as f3.b_2, h as Function1<p0.q4_2, Boolean>, i as w.n_2, f)
             }
             else -> {
                 // The input must be a Pair of a Number and a Boolean; any other shape throws

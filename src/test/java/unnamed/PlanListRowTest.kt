@@ -77,7 +77,7 @@ class PlanListRowTest {
         compose.onNodeWithText(context.getString(R.string.delete)).performClick()
         compose.waitForIdle()
         assertEquals(7, viewModel.planId.value)
-        assertTrue(sheet.a.isVisible)
+        assertTrue(sheet.isVisible)
 
         // Edit: the plan form opens for this plan.
         compose.onNodeWithContentDescription(context.getString(R.string.edit_or_delete_plan)).performClick()

@@ -2,6 +2,7 @@ package app.appinfo
 
 import kotlinx.coroutines.CoroutineScope
 import app.compose.internal.p4_2
+import p0.c
 
 /**
  * Calls handler.c() when it is launched in a coroutine scope.

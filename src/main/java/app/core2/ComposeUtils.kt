@@ -301,7 +301,7 @@ object ComposeUtils {
         val density = LocalDensity.current
         val sheet = remember { p0.p4_2(ModalBottomSheetValue.Hidden, density, { true }, SwipeableDefaults.AnimationSpec, true) }
         val sheetContent = runtime.loweredAs<@Composable ColumnScope.() -> Unit>(unnamed.ComposeLambda(state, viewModel, scope, sheet, 8))
-        ModalBottomSheetLayout(sheetContent, sheetState = sheet.a) {
+        ModalBottomSheetLayout(sheetContent, sheetState = sheet) {
             Column(Modifier.fillMaxSize()) {
                 app.compose2.BackNavigationBar(title = stringResource(R.string.set_your_data_plan)) {
                     unnamed.ActionRunner(focusManager, context, navController, 12).invoke()
@@ -312,7 +312,7 @@ object ComposeUtils {
                     val period = if (state.isRecurringPlanData.isRecurringPlan) planPeriods[state.selectedDurationType] else R.string.non_recurring_plan
                     Text(stringResource(period), Modifier.fillMaxWidth().clickable {
                         viewModel.reduce(OnStepChange(state.selectedDurationType))
-                        scope.launch { sheet.c() }
+                        scope.launch { sheet.show() }
                     })
                     OutlinedTextField(state.dataLimit.dataLimitValue, { viewModel.reduce(OnDataLimitChange(it)) }, Modifier.fillMaxWidth(),
                         isError = state.dataLimit.showError, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal))

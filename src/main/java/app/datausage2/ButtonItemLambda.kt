@@ -26,7 +26,7 @@ class ButtonItemLambda : Lambda<Any?>, ModifierFactory {
     @JvmField val paddingOrAction: Any?
     @JvmField val styleOrState: Any?
 
-    constructor(textRes: Int, state: MutableState, onClick: Callback) : super(3) {
+    constructor(textRes: Int, state: MutableState<Any?>, onClick: Callback) : super(3) {
         variant = 1
         this.textRes = textRes
         paddingOrAction = onClick
@@ -71,7 +71,7 @@ class ButtonItemLambda : Lambda<Any?>, ModifierFactory {
                         return UnitAlias
                     }
                 }
-                val state = styleOrState as MutableState
+                val state = styleOrState as MutableState<Any?>
                 // Throws if the state holds anything other than a Boolean.
                 val checked = state.value as Boolean
                 val text = AppUtils.getStringResource(textRes, scope)

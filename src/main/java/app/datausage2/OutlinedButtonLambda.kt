@@ -9,6 +9,7 @@ import runtime.ComposeScope
 import runtime.Composer
 import text.TextStyle
 import ui.Modifiers
+import text.copyWith
 import app.util.AppUtils
 
 class OutlinedButtonLambda(

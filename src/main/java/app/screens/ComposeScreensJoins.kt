@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
+import text.copyDefault
 import androidx.compose.ui.text.android.selection.GraphemeClusterSegmentFinderApi29
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
@@ -101,4 +102,4 @@ private object GraphemeFinderFields {
 fun TextStyle.Companion.copyOf(
     a: Int, b: Int, defaults: Int, color: androidx.compose.ui.graphics.Color, fontSize: Long, letterSpacing: Long,
     lineHeight: Long, fontWeight: Any?, style: TextStyle, fontStyle: Any?, fontFamily: Any?, textAlign: Any?,
-): TextStyle = text.TextStyle.copyDefault(a, b, defaults, color, fontSize, letterSpacing, lineHeight, fontWeight, style, fontStyle, fontFamily, textAlign)
+): TextStyle = TextStyle.copyDefault(a, b, defaults, color, fontSize, letterSpacing, lineHeight, fontWeight, style, fontStyle, fontFamily, textAlign)

@@ -73,6 +73,10 @@ open class AppUtils protected constructor() { companion object {
     @JvmStatic
     fun getString(@StringRes id: Int, composer: androidx.compose.runtime.Composer): String = gh.a_2.Q1(id, composer)
 
+    /** The same string, under the name of the composable the lowered buttons call. */
+    @JvmStatic
+    fun getStringResource(@StringRes id: Int, composer: androidx.compose.runtime.Composer): String = getString(id, composer)
+
     @JvmStatic
     fun logMessage(message: String?) {
         Log.d(TAG, message.toString())

@@ -106,13 +106,13 @@ class AppUsageViewModelTest {
         lateinit var sheetScope: CoroutineScope
         activity.setup().get().setContent {
             sheetScope = rememberCoroutineScope()
-            ModalBottomSheetLayout(sheetContent = { Text("Filter") }, sheetState = sheet.a) {}
+            ModalBottomSheetLayout(sheetContent = { Text("Filter") }, sheetState = sheet) {}
         }
         compose.waitForIdle()
         val wifiOnly = listOf(DataToggle(R.string.mobile_data, 0, false), DataToggle(R.string.roaming_data, 1, false), DataToggle(R.string.wifi, 2, true))
         sheetScope.launch(block = ExecuteActionSuspend(sheet, NetworkSelection(wifiOnly, 0), "Today", viewModel))
         compose.waitForIdle()
-        assertFalse(sheet.a.isVisible)
+        assertFalse(sheet.isVisible)
         state = awaitState(viewModel) { it.netType == 3 && !it.isLoading && !it.isUsageLoading }
         assertEquals("Today", state.selectionLabel)
         assertEquals(listOf("5.0 KB", "0 B", "5.0 KB"), listOf(state.summary!!.totalData, state.summary!!.mobileData, state.summary!!.wifiData))

@@ -2,6 +2,7 @@ package app.screens
 
 import android.app.Application
 import android.os.Looper
+import android.provider.Settings
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
@@ -83,8 +84,10 @@ class FloatingWindowScreenTest {
         compose.onNodeWithText(start).performClick()
         compose.onNodeWithText(context.getString(R.string.display_over_other_apps)).assertIsDisplayed()
         assertNull(shadowOf(context).nextStartedService)
-        compose.onNodeWithText(context.getString(R.string.cancel)).performClick()
+        // grant closes the sheet and opens the system's overlay setting for the app
+        compose.onNodeWithText(context.getString(R.string.grant_permission)).performClick()
         compose.waitForIdle()
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(context).nextStartedActivity.action)
 
         // with it, the service starts with the picked colours
         ShadowSettings.setCanDrawOverlays(true)

@@ -50,6 +50,7 @@ import speedtest.StartTestButton
 import support.StatusDialog
 import support.updateNode
 import text.TextStyle
+import text.copyDefault
 import app.resources.AppColors
 import theme.Dimens
 import theme.titleTextStyle

@@ -118,7 +118,7 @@ object CdmaSignalChecks {
         val uiState = viewModel.menuState.value
         ModalBottomSheetLayout(
             sheetContent = { ModalBottomSheetContent(0, sheet, scope, viewModel).invoke(this, currentComposer, 0) },
-            sheetState = sheet.a,
+            sheetState = sheet,
         ) {
             AppInfoScreenContent(
                 interactionSource, scrollState, spacing, uiState, packageName, context, backEnabled, scope, sheet, onBack,
