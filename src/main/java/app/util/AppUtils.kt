@@ -78,6 +78,10 @@ open class AppUtils protected constructor() { companion object {
         androidx.compose.material3.Text(stringResource(oh.mypackage.hasnoname.R.string.data_saving_tips))
     }
 
+    /** The same string, under the name of the composable the lowered buttons call. */
+    @JvmStatic
+    fun getStringResource(@StringRes id: Int, composer: androidx.compose.runtime.Composer): String = getString(id, composer)
+
     @JvmStatic
     fun logMessage(message: String?) {
         Log.d(TAG, message.toString())
