@@ -80,10 +80,16 @@ class HomeNavigationTest {
     fun theMenuRowsOpenTheirScreensAndBackReturnsHome() {
         val activity = startHome()
         open(R.string.menu)
-        for (row in listOf(R.string.widget, R.string.floating_window, R.string.data_alerts, R.string.feedback,
-            R.string.data_collection_for_usage_tips, R.string.about, R.string.premium)) {
+        // each row and a text its own screen draws (the paywall's is its dialog's)
+        for ((row, shown) in listOf(R.string.widget to app.getString(R.string.add_widget_to_home),
+            R.string.floating_window to app.getString(R.string.window_text_color),
+            R.string.data_alerts to app.getString(R.string.data_limit_warning_100),
+            R.string.feedback to app.getString(R.string.suggestions_questions_issues),
+            R.string.data_collection_for_usage_tips to app.getString(R.string.personalized_data_saving_tips),
+            R.string.about to app.getString(R.string.about_app_text), R.string.premium to "Restore purchases")) {
             open(row)
             compose.onNodeWithText(app.getString(R.string.explore_our_innovative_products)).assertDoesNotExist()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText(shown).fetchSemanticsNodes().isNotEmpty() }
             back(activity)
             compose.onNodeWithText(app.getString(R.string.explore_our_innovative_products)).assertExists()
         }
