@@ -3,17 +3,15 @@ package screens
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.resources.AppColors
+import app.ui.content.CdmaSignalChecks
 import oh.mypackage.hasnoname.R
 import runtime.runComposable
 import stats.UsageSummary
@@ -35,20 +33,6 @@ fun DataUsageContent(summary: UsageSummary, enabled: Boolean, label: String, com
         Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
             Text(label, color = AppColors.secondaryText, fontSize = 12.sp)
             Text(summary.totalData, color = AppColors.primaryText, fontSize = 24.sp)
-            if (enabled) {
-                Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                    UsageTotal(R.string.mobile_data, summary.mobileData)
-                    UsageTotal(R.string.roaming_data, summary.roamingData)
-                    UsageTotal(R.string.wifi, summary.wifiData)
-                }
-            }
+            if (enabled) CdmaSignalChecks.NetworkTotals(summary)
         }
     }
-
-@Composable
-private fun UsageTotal(labelRes: Int, value: String) {
-    Column {
-        Text(stringResource(labelRes), color = AppColors.secondaryText, fontSize = 12.sp)
-        Text(value, color = AppColors.primaryText, fontSize = 14.sp)
-    }
-}

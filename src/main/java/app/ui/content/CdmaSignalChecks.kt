@@ -173,11 +173,17 @@ object CdmaSignalChecks {
             val summary = uiState.summary ?: return@Column
             Text(text = stringResource(R.string.your_total_usage_is), style = MaterialTheme.typography.captionStyle())
             Text(text = summary.totalData, style = ShimmerTypography.sectionStyle(MaterialTheme.typography))
-            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                UsageTotal(R.string.mobile_data, summary.mobileData)
-                UsageTotal(R.string.roaming_data, summary.roamingData)
-                UsageTotal(R.string.wifi, summary.wifiData)
-            }
+            NetworkTotals(summary)
+        }
+    }
+
+    /** [summary]'s totals of each network (mobile, roaming, Wi-Fi), side by side. */
+    @Composable
+    fun NetworkTotals(summary: app.model.UsageSummary) {
+        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            UsageTotal(R.string.mobile_data, summary.mobileData)
+            UsageTotal(R.string.roaming_data, summary.roamingData)
+            UsageTotal(R.string.wifi, summary.wifiData)
         }
     }
 
