@@ -67,7 +67,7 @@ object TextKit {
             textDecoration = if (default(8)) null else textDecoration,
             textAlign = if (default(9)) null else textAlign,
             lineHeight = if (default(10)) TextUnit.Unspecified else textUnit(lineHeight),
-            overflow = if (default(11)) TextOverflow.Clip else if (overflow == 2) TextOverflow.Ellipsis else if (overflow == 3) TextOverflow.Visible else TextOverflow.Clip,
+            overflow = if (default(11)) TextOverflow.Clip else textOverflow(overflow),
             softWrap = if (default(12)) true else softWrap,
             maxLines = if (default(13)) Int.MAX_VALUE else maxLines,
             minLines = if (default(14)) 1 else minLines,
@@ -85,6 +85,13 @@ object TextKit {
             0x200000000L -> value.em
             else -> TextUnit.Unspecified
         }
+    }
+
+    /** TextOverflow by its value: 2 ellipsis, 3 visible, else clip. */
+    fun textOverflow(value: Int) = when (value) {
+        2 -> TextOverflow.Ellipsis
+        3 -> TextOverflow.Visible
+        else -> TextOverflow.Clip
     }
 }
 

@@ -39,7 +39,7 @@ fun Text(
         textDecoration = if (default(8)) null else textDecoration,
         textAlign = if (default(9)) null else textAlign,
         lineHeight = if (default(10)) TextUnit.Unspecified else TextKit.textUnit(lineHeight),
-        overflow = if (default(11)) TextOverflow.Clip else if (overflow == 2) TextOverflow.Ellipsis else if (overflow == 3) TextOverflow.Visible else TextOverflow.Clip,
+        overflow = if (default(11)) TextOverflow.Clip else TextKit.textOverflow(overflow),
         softWrap = if (default(12)) true else softWrap,
         maxLines = if (default(13)) Int.MAX_VALUE else maxLines,
         minLines = if (default(14)) 1 else minLines,

@@ -13,8 +13,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.em
-import androidx.compose.ui.unit.sp
+import material.TextKit
 import runtime.runComposable
 
 /** R8's name for Material 3's TextKt; only the members the code calls. */
@@ -36,15 +35,15 @@ object p6_2 {
             text = text,
             modifier = if (default(1)) Modifier else modifier!!,
             color = if (default(2)) Color.Unspecified else Color(color.toULong()),
-            fontSize = if (default(3)) TextUnit.Unspecified else textUnit(fontSize),
+            fontSize = if (default(3)) TextUnit.Unspecified else TextKit.textUnit(fontSize),
             fontStyle = if (default(4)) null else fontStyle,
             fontWeight = if (default(5)) null else fontWeight,
             fontFamily = if (default(6)) null else fontFamily,
-            letterSpacing = if (default(7)) TextUnit.Unspecified else textUnit(letterSpacing),
+            letterSpacing = if (default(7)) TextUnit.Unspecified else TextKit.textUnit(letterSpacing),
             textDecoration = if (default(8)) null else textDecoration,
             textAlign = if (default(9)) null else textAlign,
-            lineHeight = if (default(10)) TextUnit.Unspecified else textUnit(lineHeight),
-            overflow = if (default(11)) TextOverflow.Clip else textOverflow(overflow),
+            lineHeight = if (default(10)) TextUnit.Unspecified else TextKit.textUnit(lineHeight),
+            overflow = if (default(11)) TextOverflow.Clip else TextKit.textOverflow(overflow),
             softWrap = if (default(12)) true else softWrap,
             maxLines = if (default(13)) Int.MAX_VALUE else maxLines,
             minLines = if (default(14)) 1 else minLines,
@@ -56,21 +55,4 @@ object p6_2 {
     /** Text in a style, as source-level callers give it. */
     @androidx.compose.runtime.Composable
     fun b(text: String, style: TextStyle) = Text(text = text, style = style)
-
-    /** A packed TextUnit: its unit in bits 32-39 (1 sp, 2 em, 0 unspecified), its value in the low 32 bits. */
-    private fun textUnit(packed: Long): TextUnit {
-        val value = Float.fromBits(packed.toInt())
-        return when (packed and 0xFF00000000L) {
-            0x100000000L -> value.sp
-            0x200000000L -> value.em
-            else -> TextUnit.Unspecified
-        }
-    }
-
-    /** TextOverflow by its value: 2 ellipsis, 3 visible, else clip. */
-    private fun textOverflow(value: Int) = when (value) {
-        2 -> TextOverflow.Ellipsis
-        3 -> TextOverflow.Visible
-        else -> TextOverflow.Clip
-    }
 }
