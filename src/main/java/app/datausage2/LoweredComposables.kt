@@ -42,13 +42,17 @@ fun NavigateToRoute(
     onClick: () -> Unit, composer: Composer, changed: Int, defaults: Int,
 ) = runComposable(composer, changed) {
     Column(
-        Modifier.fillMaxWidth().background(Color(backgroundColor.toULong())).clickable(enabled) { onClick() }.padding(16.dp),
+        entryModifier(enabled, backgroundColor, onClick),
         verticalArrangement = Arrangement.spacedBy(4.dp),
     ) {
         Text(label, color = Color(textColor.toULong()), fontSize = fontSize.sp, lineHeight = lineHeight.sp)
         Text(hint, color = Color(textColor.toULong()), fontSize = fontSize.sp, lineHeight = lineHeight.sp)
     }
 }
+
+/** The entry's full-width background, its tap (while [enabled]) and its padding. */
+private fun entryModifier(enabled: Boolean, backgroundColor: Long, onClick: () -> Unit) =
+    Modifier.fillMaxWidth().background(Color(backgroundColor.toULong())).clickable(enabled) { onClick() }.padding(16.dp)
 
 /**
  * The same entry in one row: [label] at the start, [hint] at the end (LabeledTextField's other mode restarts it).
@@ -58,7 +62,7 @@ fun LabeledTextRow(
     onClick: () -> Unit, composer: Composer, changed: Int, defaults: Int,
 ) = runComposable(composer, changed) {
     Row(
-        Modifier.fillMaxWidth().background(Color(backgroundColor.toULong())).clickable(enabled) { onClick() }.padding(16.dp),
+        entryModifier(enabled, backgroundColor, onClick),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
     ) {
