@@ -20,14 +20,16 @@ import org.robolectric.Shadows.shadowOf
 import planrepository.DataPlanInfoRepository
 
 /**
- * A returning user: onboarding done, usage access, location and the battery exemption granted, the given data plans
- * stored; the device's stats service counts no traffic.
+ * A returning user: onboarding done, the settings a first start leaves, usage access, location and the battery
+ * exemption granted, the given data plans stored; the device's stats service counts no traffic.
  */
 fun returningUser(app: Context, vararg plans: String) {
     serveStatsRows(app, emptyList())
     app.getSharedPreferences("settings_shared_preferences_file", Context.MODE_PRIVATE).edit()
         .putBoolean("IS_NEW_USER", false).putBoolean("IS_NEW_USER_VERSION5", false)
-        .putBoolean("IS_DATA_COLLECTION_CONSENT_SHOWN", true).commit()
+        .putBoolean("IS_DATA_COLLECTION_CONSENT_SHOWN", true)
+        // what the first start's remote config stored (stubs/data/remote_config.json): the splash ad on, and its unit
+        .putBoolean("SplashAdEnabled", true).putString("adMobSplashInterstitialAdUnit", "splash-interstitial-unit-1").commit()
     shadowOf(app.getSystemService(AppOpsManager::class.java))
         .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
     shadowOf(app as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)

@@ -25,7 +25,7 @@ internal suspend fun SplashViewModel.splashNavigationCoroutine(context: Context)
         if (splashAdEnabled) {
             Log.d(logTag, "ad enabled")
             withContext(Dispatchers.Main) {
-                splashAdCoroutine()
+                splashAdCoroutine(context)
             }
         } else {
             withContext(Dispatchers.Main) {

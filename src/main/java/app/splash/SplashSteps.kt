@@ -1,7 +1,10 @@
 package app.splash
 
+import android.app.Activity
+import android.content.Context
 import android.util.Log
 import androidx.compose.runtime.MutableState
+import helpers.DestroyOnStop
 
 // The steps the splash start-up runs side by side (billing, remote config, the ad decision, the home
 // data) each set their flag here and ask the view-model whether all of them are done.
@@ -13,12 +16,11 @@ internal fun SplashViewModel.customerInfoCoroutine() {
     checkSplashAdComplete()
 }
 
-/** The remote config was fetched and applied; isReady tells the screen the config is in. */
+/** The remote config was fetched and applied; isReady tells the screen the config is in (RemoteConfigLambda, kind 0). */
 internal fun SplashViewModel.onRemoteConfigComplete(isReady: MutableState<Boolean>) {
     Log.d(logTag, "onRemoteConfigComplete()")
     isReady.value = true
-    isFirebaseRcComplete.value = true
-    checkSplashAdComplete()
+    RemoteConfigLambda(this, 0).invoke()
 }
 
 /** A failed fetch still lets the splash go on, with the stored settings as they were. */
@@ -34,9 +36,16 @@ internal fun SplashViewModel.noAdCoroutine() {
     checkSplashAdComplete()
 }
 
-/** The splash ad shows on the screen; its end sets isAdComplete (RemoteConfigLambda, kind 1). */
-internal fun SplashViewModel.splashAdCoroutine() {
-    Log.d(logTag, "splashAdCoroutine() waiting for the splash ad")
+/**
+ * The splash ad: the interstitial on the stored splash unit, shown over the splash's activity ([context]); its end
+ * (dismissed, or failed to load or to show) sets isAdComplete (RemoteConfigLambda, kind 1).
+ */
+internal fun SplashViewModel.splashAdCoroutine(context: Context) {
+    Log.d(logTag, "splashAdCoroutine() showing the splash ad")
+    val onAdEnd = RemoteConfigLambda(this, 1)
+    val adUnit = prefs.prefs.getString("adMobSplashInterstitialAdUnit", null) ?: return onAdEnd()
+    val ad = DestroyOnStop().apply { owner = context as Activity }
+    ad.loadInterstitial(adUnit) { ad.emit(onAdEnd) }
 }
 
 /** The remote config turned the splash ad off: nothing to wait for. */

@@ -81,12 +81,17 @@ class StartApp {
         println("StartApp ($user): ${File(out, "start-$user.txt").absolutePath}, start-$user.png\n$text")
     }
 
-    /** Onboarding done, every permission the first screen checks granted, two data plans stored. */
+    /**
+     * Onboarding done, the splash ad settings a first start's remote config stores, every permission the first screen
+     * checks granted, two data plans stored.
+     */
     private fun returningUser(app: Context) {
         app.getSharedPreferences("settings_shared_preferences_file", Context.MODE_PRIVATE).edit()
             .putBoolean("IS_NEW_USER", false)
             .putBoolean("IS_NEW_USER_VERSION5", false)
             .putBoolean("IS_DATA_COLLECTION_CONSENT_SHOWN", true)
+            .putBoolean("SplashAdEnabled", true)
+            .putString("adMobSplashInterstitialAdUnit", "splash-interstitial-unit-1")
             .commit()
         shadowOf(app.getSystemService(AppOpsManager::class.java))
             .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
