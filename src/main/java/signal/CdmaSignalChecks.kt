@@ -98,13 +98,18 @@ object CdmaSignalChecks {
         }
     }
 
-    /** The widget screen (widget_screen): its back bar and how to add a widget to the home screen. */
+    /**
+     * The widget screen (widget_screen): its back bar, how to add a widget to the home screen, and the refresh hint
+     * (unnamed.ScreenContentLambda's last kind), whose click refreshes the home-screen widgets.
+     */
     @Composable
     @JvmStatic
     fun GuideScreen(navController: c0_2) {
+        val context = LocalContext.current
         Column(Modifier.fillMaxSize()) {
             renderTopBarWithBack(true, stringResource(R.string.widget)) { navController.o() }
             Text(stringResource(R.string.add_widget_to_home), Modifier.padding(20.dp))
+            LazyColumn { item(content = runtime.loweredAs(unnamed.ScreenContentLambda(context, 15))) }
         }
     }
 

@@ -97,15 +97,23 @@ object ComposeUtils {
     }
 
     /**
-     * The data-consent screen (from the menu): the personalised-tips consent page; the answer is stored
-     * (app.onboarding.ConsentAction: granted or skipped) and the screen closes.
+     * The data-consent screen (from the menu): its back bar and, in a list, the privacy toggles over the stored
+     * choices (unnamed.ScreenContentLambda kind 13: the data-collection consent, qn.g_2; kind 14: crash reports,
+     * rn.f_2, which the launcher hands Crashlytics at each start).
      */
     @Composable
     @JvmStatic
     fun OverviewScreen(navController: m5.c0_2) {
         val context = androidx.compose.ui.platform.LocalContext.current
-        app.compose2.showPersonalizedTipsDialog(context) { granted ->
-            app.onboarding.ConsentAction(context, { navController.o() }, if (granted) 0 else 1)()
+        val preferences = remember(context) { app.util.SharedPrefUtil(context) }
+        val consent = remember(preferences) { qn.g_2(preferences) }
+        val crashReports = remember(preferences) { rn.f_2(preferences) }
+        androidx.compose.foundation.layout.Column(Modifier.fillMaxSize()) {
+            app.compose2.renderTopBarWithBack(true, stringResource(R.string.data_collection_for_usage_tips)) { navController.o() }
+            androidx.compose.foundation.lazy.LazyColumn {
+                item(content = runtime.loweredAs(unnamed.ScreenContentLambda(consent, 13)))
+                item(content = runtime.loweredAs(unnamed.ScreenContentLambda(crashReports, 14)))
+            }
         }
     }
 

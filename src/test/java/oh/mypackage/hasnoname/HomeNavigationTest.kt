@@ -85,7 +85,7 @@ class HomeNavigationTest {
             R.string.floating_window to app.getString(R.string.window_text_color),
             R.string.data_alerts to app.getString(R.string.data_limit_warning_100),
             R.string.feedback to app.getString(R.string.suggestions_questions_issues),
-            R.string.data_collection_for_usage_tips to app.getString(R.string.personalized_data_saving_tips),
+            R.string.data_collection_for_usage_tips to app.getString(R.string.send_crash_reports),
             R.string.about to app.getString(R.string.about_app_text), R.string.premium to "Restore purchases")) {
             open(row)
             compose.onNodeWithText(app.getString(R.string.explore_our_innovative_products)).assertDoesNotExist()
