@@ -232,7 +232,7 @@ public final class ComposeBridges {
      * PagerState; app.core.HostActivity, appcompat's AppCompatDelegateImpl; painter.DrawableHost, accompanist's
      * DrawablePainter; q2.i0_2 for Compose UI's TextStyle, f3.a_2 and f3.j_2 for its boxed Constraints and IntSize,
      * q1.h_2 for its FocusOwnerImpl; h0.j_2 and z.n_2 for foundation's BringIntoViewResponderNode and
-     * ContentInViewNode; o2.h_2 for Compose UI's ScrollAxisRange; lists.ListScope for foundation's LazyListIntervalContent). This adds the
+     * ContentInViewNode; o2.h_2 for Compose UI's ScrollAxisRange; lists.ListScope and d0.y_2 for foundation's LazyListIntervalContent). This adds the
      * interface to the real class, so the cast holds. A class already marked is left as it is.
      */
     private static final String[][] MARKS = {
@@ -262,6 +262,7 @@ public final class ComposeBridges {
         {"com/google/accompanist/drawablepainter/DrawablePainter", "painter/DrawableHost"},
         {"androidx/compose/ui/semantics/ScrollAxisRange", "o2/h_2"},
         {"androidx/compose/foundation/lazy/LazyListIntervalContent", "lists/ListScope"},
+        {"androidx/compose/foundation/lazy/LazyListIntervalContent", "d0/y_2"},
     };
 
     private static void markLibraryClasses(Path root) throws IOException {

@@ -6,8 +6,9 @@ import androidx.compose.runtime.Composable
 import runtime.loweredAs
 
 /**
- * R8's name for Compose foundation's LazyListScope, which lowered list content takes: a list's scope
- * is handed to such content as this type by wrapping it (`object : y_2, LazyListScope by scope {}`).
+ * R8's name for Compose foundation's LazyListScope, which lowered list content takes: the build marks
+ * foundation's LazyListIntervalContent, the scope a lazy list hands its content, with this interface
+ * (build/ComposeBridges.java), so the cast holds.
  */
 interface y_2 : LazyListScope {
     companion object {

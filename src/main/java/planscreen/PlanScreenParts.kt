@@ -4,37 +4,30 @@ import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
-import androidx.compose.material3.Text
+import androidx.compose.material3.FloatingActionButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.flow.PlanViewModel
 import app.resources.AppColors
-import app.resources.manropeFamily
 import app.screens.ComposeScreens
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import navigation.NavController
-import oh.mypackage.hasnoname.R
 import oh.mypackage.hasnoname.database.MyDatabase
 import planrepository.DataPlanInfoRepository
 import plans.PlanUiState
@@ -42,9 +35,10 @@ import plans.UsageSegments
 import runtime.Composer
 import runtime.runComposable
 import runtime.updateChangedFlags
-import ui.ListItem
-import unnamed.BackHandlerAction
+import unnamed.ActionLambda
+import unnamed.CreatePlanIconComposable
 import unnamed.DataPlanViewLambda
+import unnamed.LazyColumnContentLambda
 import kotlin.coroutines.Continuation
 
 /**
@@ -68,17 +62,19 @@ class PlanViewModelFactory(private val context: Context?, private val planId: St
 }
 
 /**
- * The plan screen: a back button and the title (in [titleSize]), then, once the plans are analysed, each plan's header
- * (its progress and its edit/delete menu) and details, or the no-plan placeholder. Delete keeps the plan's id in the
- * view model and opens the remove sheet; edit opens the plan form for the plan.
+ * The plan screen: unnamed.LazyColumnContentLambda's list (the top bar, whose back clears [backEnabled]; a row per
+ * plan with its edit and delete, or five placeholder rows while the plans load; the footer), the no-plan placeholder
+ * once the plans are loaded and none is stored, and CreatePlanIconComposable's button, which opens the plan form for a
+ * new plan (unnamed.ActionLambda's add: the paywall instead for a further plan of a user who has not paid). The top
+ * bar's title has its own size: [titleSize] goes unused.
  */
 @OptIn(ExperimentalMaterialApi::class)
 class PlanScreenContent(
     private val value: PlanUiState,
     private val interactionSource: MutableInteractionSource,
     private val context: Context?,
-    private val titleSize: Float,
-    private val loading: MutableState<Any?>,
+    titleSize: Float,
+    private val backEnabled: MutableState<Any?>,
     private val scope: CoroutineScope,
     private val sheetState: ModalBottomSheetState,
     private val navController: NavController,
@@ -86,42 +82,24 @@ class PlanScreenContent(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = runComposable(composer, changed) { Content() }
 
+    @Suppress("UNCHECKED_CAST")
     @Composable
     private fun Content() {
-        val plans = viewModel.resultsFlowState.collectAsState().value
-        val analysed = viewModel.analysisCompleteState.value
-        LaunchedEffect(analysed) { if (analysed) loading.value = false }
-        Column(Modifier.fillMaxSize().background(AppColors.background)) {
-            Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                ComposeScreens.BackIconButton(BackHandlerAction(value, navController, context, viewModel, 13), currentComposer, 0)
-                Text(
-                    stringResource(R.string.data_plan), color = AppColors.primaryText, fontSize = titleSize.sp,
-                    fontWeight = FontWeight.SemiBold, fontFamily = manropeFamily,
-                )
+        val plans = viewModel.resultsFlowState.collectAsState()
+        // The width a plan row's menu opens at: the screen's less 170 dp, in pixels (as the usage screen's list).
+        val menuOffsetPx = with(LocalDensity.current) { (LocalConfiguration.current.screenWidthDp.dp - 170.dp).roundToPx() }
+        val list = LazyColumnContentLambda(viewModel, plans, backEnabled as MutableState<Boolean>, context!!, navController as m5.c0_2,
+            menuOffsetPx, scope, sheetState)
+        Box(Modifier.fillMaxSize().background(AppColors.background)) {
+            LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) { list(this) }
+            if (viewModel.analysisCompleteState.value && plans.value.isEmpty()) {
+                ComposeScreens.NoDataPlanPlaceholder(Modifier.align(Alignment.Center).fillMaxWidth().padding(16.dp), currentComposer, 6)
             }
-            Column(
-                Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 16.dp),
-                verticalArrangement = Arrangement.spacedBy(8.dp),
-            ) {
-                when {
-                    loading.value == true -> ComposeScreens.LoadingPlaceholder(currentComposer, 0)
-                    plans.isEmpty() -> ComposeScreens.NoDataPlanPlaceholder(Modifier.fillMaxWidth(), currentComposer, 6)
-                    else -> plans.forEach { PlanItem(it as ListItem) }
-                }
-            }
+            FloatingActionButton(
+                { ActionLambda(context, viewModel, plans, navController as m5.c0_2).invoke() },
+                Modifier.align(Alignment.BottomEnd).padding(16.dp), containerColor = AppColors.buttonBackground,
+            ) { CreatePlanIconComposable.INSTANCE(currentComposer, 0) }
         }
-    }
-
-    @Composable
-    private fun PlanItem(plan: ListItem) {
-        val onEdit = { navController.navigate("add_or_edit_data_plan_screen?edit_plan_id=${plan.planId}") }
-        val onDelete = {
-            viewModel.planId.value = plan.planId
-            scope.launch { sheetState.show() }
-            Unit
-        }
-        ComposeScreens.DataPlanHeader(context, plan, 8f, onEdit, onDelete, currentComposer, 0, 0)
-        ComposeScreens.PlanDetailsSurface(plan, currentComposer, 0)
     }
 }
 

@@ -9,7 +9,7 @@ import app.plan.OnNonRecurringPlanDaysChange
 
 /**
  * The plan sheet's confirm for a date picked as year, month and day (the same bodies as cases 3 and 4
- * of DataPlanSectionItems, which is left out): [kind] 3 makes the date a one-off plan's start
+ * of DataPlanSectionItems): [kind] 3 makes the date a one-off plan's start
  * (OnNonRecurringPlanDaysChange, its end kept) and hides the start-date picker ([third], a
  * MutableState of Boolean), so the end-date picker shows; any other kind makes the day a custom plan's
  * start day (OnCustomDurationTypeChange, its cycle kept) and runs [third], the sheet's close.

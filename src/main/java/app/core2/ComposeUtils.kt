@@ -299,7 +299,10 @@ object ComposeUtils {
     fun EditPlanScreen(navController: m5.c0_2, editPlanId: String?) {
         val context = LocalContext.current
         val viewModel: ZenvoZaAppsViewModel = viewModel(factory = unnamed.ViewModelFactory(context, 1))
-        LaunchedEffect(editPlanId) { LaunchedEffectJob(viewModel, context, editPlanId)() }
+        // A new plan's route keeps its placeholder ("edit_plan_id={edit_plan_id}"), which navigation 2.8 hands on as the
+        // value: that is no plan id.
+        val planId = editPlanId?.takeUnless { it == "{edit_plan_id}" }
+        LaunchedEffect(planId) { LaunchedEffectJob(viewModel, context, planId)() }
         val state = viewModel.uiState.value
         val focusManager = LocalFocusManager.current as q1.h_2
         val scope = rememberCoroutineScope()
