@@ -131,8 +131,10 @@ class AddPlanTest {
     fun thePlanScreensCreateButtonOpensThePlanFormForANewPlan() {
         startHome()
         click(app.getString(R.string.data_plan))
+        val create = app.getString(R.string.create_new_plan)
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription(create).fetchSemanticsNodes().isNotEmpty() }
         waitFor(app.getString(R.string.no_data_plan))
-        compose.onNodeWithContentDescription(app.getString(R.string.create_new_plan)).performClick()
+        compose.onNodeWithContentDescription(create).performClick()
         compose.waitForIdle()
         compose.onNode(hasSetTextAction() and hasText("My Plan")).assertExists()
         compose.onNodeWithText(app.getString(R.string.continue1)).assertExists()
