@@ -22,8 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.runMainUntil
+import testing.serveRemoteConfig
 import testing.serveStatsRows
-import java.io.File
 
 /**
  * Issue 22, job 1: the splash screen runs the splash steps (billing, remote config, the ad decision, the home data):
@@ -47,12 +47,7 @@ class SplashScreenTest {
 
     /** A new user's splash over the served remote config, with [minVersion] as the lowest supported app version. */
     private fun startSplash(minVersion: String): () -> Int {
-        val served = File.createTempFile("remote_config", ".json")
-        served.writeText(
-            File("stubs/data/remote_config.json").readText()
-                .replace("\"minAppVersionSupported\": \"70\"", "\"minAppVersionSupported\": \"$minVersion\""),
-        )
-        System.setProperty("stubs.remoteconfig", served.path)
+        serveRemoteConfig("\"minAppVersionSupported\": \"70\"", "\"minAppVersionSupported\": \"$minVersion\"")
         runBlocking(Dispatchers.IO) { MyDatabase.getInstance(context).clearAllTables() }
         serveStatsRows(context, emptyList())
         settings.edit().clear().putBoolean("IS_NEW_USER", true).commit()

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import planrepository.DataPlanInfoRepository
 import prefs.AppPreferences
+import testing.serveRemoteConfig
 import testing.serveStatsRows
 import java.io.File
 
@@ -68,12 +69,7 @@ class SplashRemoteConfigTest {
 
     @Test
     fun theFetchedConfigWritesTheAdPaywallAndReviewSettingsAndAnUnsupportedVersionGetsTheUpdateDialog() {
-        val served = File.createTempFile("remote_config", ".json")
-        served.writeText(
-            File("stubs/data/remote_config.json").readText()
-                .replace("\"minAppVersionSupported\": \"70\"", "\"minAppVersionSupported\": \"80\""),
-        )
-        System.setProperty("stubs.remoteconfig", served.path)
+        serveRemoteConfig("\"minAppVersionSupported\": \"70\"", "\"minAppVersionSupported\": \"80\"")
 
         val (activity, viewModel, isReady) = startSplash()
 

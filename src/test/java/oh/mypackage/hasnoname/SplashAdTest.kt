@@ -19,8 +19,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import testing.returningUser
 import testing.runMainUntil
+import testing.serveRemoteConfig
 import ui.UiState
-import java.io.File
 
 /** Issue 30: the splash ad of a returning user who has not paid, and none for a premium user or with the ad off. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,12 +65,7 @@ class SplashAdTest {
     @Test
     fun withTheSplashAdOffTheUserGoesHomeWithNoAd() {
         // the remote config turned the splash ad off, and the stored setting says so
-        val served = File.createTempFile("remote_config", ".json")
-        served.writeText(
-            File("stubs/data/remote_config.json").readText()
-                .replace("\"splash_ad_enabled\": \"true\"", "\"splash_ad_enabled\": \"false\""),
-        )
-        System.setProperty("stubs.remoteconfig", served.path)
+        serveRemoteConfig("\"splash_ad_enabled\": \"true\"", "\"splash_ad_enabled\": \"false\"")
         returningUser(app)
         settings.edit().putBoolean("SplashAdEnabled", false).commit()
         assertEquals(emptyList<String>(), startToHome())
