@@ -3,7 +3,6 @@ package app.schema
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -18,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import testing.WorkerFixture.initWorkManager
 import java.util.UUID
 import java.util.concurrent.Executors
 
@@ -32,11 +30,7 @@ class WorkDatabaseSchemaTest {
     @Test
     fun workManagerRunsWorkOnTheDatabaseTheSchemaDelegateMakes() {
         val context: Context = ApplicationProvider.getApplicationContext()
-        val background = Executors.newSingleThreadExecutor()
-        // Robolectric's ApplicationInfo has no process name once the manifest has application meta-data, and
-        // WorkManager runs work only in the process it takes for the default one.
-        initWorkManager(context, Configuration.Builder().setDefaultProcessName(context.packageName)
-            .setExecutor(background).setTaskExecutor(background).build())
+        // the app's own WorkManager (MyApplication's configuration)
         val workManager = WorkManager.getInstance(context)
         val request = OneTimeWorkRequest.from(DoneWorker::class.java)
         workManager.enqueue(request).result.get()

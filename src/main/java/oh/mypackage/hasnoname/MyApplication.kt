@@ -5,6 +5,8 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import androidx.work.Configuration
+import app.schema.WorkSchedulerHelper
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesConfiguration
 import eventloop.DispatcherProvider
@@ -16,7 +18,7 @@ import app.launch.AppOpenShowCallback
 import app.launch.StartupInitTask
 
 class MyApplication : Application(),
-    Application.ActivityLifecycleCallbacks{
+    Application.ActivityLifecycleCallbacks, Configuration.Provider {
     @JvmField
     var currentActivity: Activity? = null
     lateinit var appOpenAdManager: AppOpenAdManager
@@ -97,9 +99,12 @@ class MyApplication : Application(),
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
     }
 
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().setDefaultProcessName(packageName).build()
+
     override fun onCreate() {
         super.onCreate()
         registerActivityLifecycleCallbacks(this)
+        WorkSchedulerHelper.from(this).schedulePeriodicWork()
         // Premium users skip the startup task and the ad manager entirely.
         if (getSharedPreferences("settings_shared_preferences_file", Context.MODE_PRIVATE).getBoolean("IS_PREMIUM_USER", false)) {
             PremiumInfo.isPremiumUser = true
