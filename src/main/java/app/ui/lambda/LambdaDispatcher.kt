@@ -4,8 +4,10 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
+import app.appinfo.DismissDialogAction
 import com.revenuecat.purchases.CustomerInfo
 import kotlinx.coroutines.launch
+import m5.c0_2
 import paywall.PaywallDismissCoroutine
 import paywall.StateViewModel
 import paywall.model.PaywallState
@@ -32,13 +34,12 @@ class LambdaDispatcher(
                     if (customerInfo.entitlements.active["pro"]?.isActive != true) return
                     PremiumFlags.isPremiumUser = true
                     viewModel.repository.prefs.edit().putBoolean("IS_PREMIUM_USER", true).apply()
-                    paywallVisible.value = false
                     close()
                     return
                 }
-                paywallVisible.value = false
                 if (state.showInterstitialAd && viewModel.scope != null) {
-                    viewModel.viewModelScope.launch { PaywallDismissCoroutine(viewModel) { close() } }
+                    paywallVisible.value = false
+                    viewModel.viewModelScope.launch { PaywallDismissCoroutine(viewModel, close) }
                 } else {
                     close()
                 }
@@ -46,8 +47,6 @@ class LambdaDispatcher(
         }
     }
 
-    private fun close() {
-        navController?.popBackStack()
-        onDismiss()
-    }
+    /** Goes back, lets the app-open ad show again (PaywallShownCoroutine cleared it), hides the dialog, runs onDismiss. */
+    private val close = DismissDialogAction(navController as c0_2?, onDismiss, paywallVisible)
 }
