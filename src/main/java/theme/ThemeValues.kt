@@ -27,8 +27,8 @@ import app.resources.titleStyle as m2TitleStyle
 /** The date picker's red (the selected day) and its dark header text. */
 val Alizarin = Color(0xFFE74C3C)
 val PrimaryDark = Color(0xFF16181D)
-/** Background of the picker sheets. */
-val BACKGROUND = AppColors.surface
+/** The picker sheets' colour: the date picker's picked day and the sheets' confirm button. */
+val BACKGROUND = AppColors.primary
 val ContentPadding = AppDimens.horizontalPadding
 val PaddingMedium = 12.dp
 val PaddingLarge = 16.dp

@@ -137,10 +137,10 @@ internal fun app.dataplan2.ZenvoZaAppsViewModel.selectedDateMillis(): Long {
 }
 
 /**
- * The plan form's sheet: 0 the editor's steps (a recurring plan), 1 the date picker (a one-off plan's start and end
- * dates).
+ * The plan form's sheet: always 0, the plan sheet (app.compose2.PickerSheet), which shows a recurring plan's step and
+ * picks a one-off plan's start and end dates itself.
  */
-internal val app.plan.AddOrEditDataPlanScreenState.sheetType: Int get() = if (isRecurringPlanData.isRecurringPlan) 0 else 1
+internal val app.plan.AddOrEditDataPlanScreenState.sheetType: Int get() = 0
 
 /** The one-off plan's date being picked: 0 its start date, 1 its end date (the sheet's step 1). */
 internal val app.plan.AddOrEditDataPlanScreenState.selectedItem: PickedDate

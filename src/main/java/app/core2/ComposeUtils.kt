@@ -13,7 +13,6 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetLayout
@@ -30,6 +29,14 @@ import app.dataplan2.LaunchedEffectJob
 import app.dataplan2.ZenvoZaAppsViewModel
 import app.plan.OnDataLimitChange
 import app.plan.OnDataPlanNameChange
+import app.functions.FunctionDispatcher
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import plan.OnDataUnitChange
+import plan.OnErrorDismiss
+import plan.OnLimitedDataChange
+import plan.OnNetworkTypeChange
+import plan.OnRecurringPlanChange
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material.contentColorFor
 import androidx.compose.foundation.background
@@ -298,9 +305,12 @@ object ComposeUtils {
     /**
      * The add-or-edit plan screen (route add_or_edit_data_plan_screen): the plan form's view model, filled for
      * [editPlanId] when it names a stored plan (app.dataplan2.LaunchedEffectJob), under a top bar whose back cancels
-     * the edit (unnamed.ActionRunner kind 12); the plan's name (y.ComposableLambdaGroup's name field), its period,
-     * whose click opens the plan sheet at the period's step (unnamed.ComposeLambda kind 8), and its data limit, and
-     * continue, which stores the plan and goes back to the plan list (unnamed.ActionLambda kind 9).
+     * the edit (unnamed.ActionRunner kind 12); the plan's name (y.ComposableLambdaGroup's name field); its period, a
+     * choice per duration type (titled by app.functions.FunctionDispatcher kind 20; kind 19 picks it and opens the plan
+     * sheet, unnamed.ComposeLambda kind 8, at its step) or a one-off plan, whose start and end dates the sheet picks;
+     * a custom plan's cycle (kind 18); unlimited data, else the limit and its unit (0 MB, 1 GB); the network type
+     * (0 mobile, 1 roaming, 2 Wi-Fi); the zero-rated apps; and continue, which stores the plan and goes back to the
+     * plan list (unnamed.ActionLambda kind 9). Touching a control in error dismisses its error (OnErrorDismiss).
      */
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
@@ -322,19 +332,50 @@ object ComposeUtils {
                 app.compose2.BackNavigationBar(title = stringResource(R.string.set_your_data_plan)) {
                     unnamed.ActionRunner(focusManager, context, navController, 12).invoke()
                 }
-                Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+                Column(Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     val onName: (Any?) -> Any? = { viewModel.reduce(OnDataPlanNameChange(it as String)) }
                     runtime.loweredAs<@Composable () -> Unit>(y.ComposableLambdaGroup(state.dataPlanName.planName, onName, focusManager))()
-                    val period = if (state.isRecurringPlanData.isRecurringPlan) planPeriods[state.selectedDurationType] else R.string.non_recurring_plan
-                    Text(stringResource(period), Modifier.fillMaxWidth().clickable {
-                        viewModel.reduce(OnStepChange(state.selectedDurationType))
-                        scope.launch { sheet.show() }
-                    })
-                    OutlinedTextField(state.dataLimit.dataLimitValue, { viewModel.reduce(OnDataLimitChange(it)) }, Modifier.fillMaxWidth(),
-                        isError = state.dataLimit.showError, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal))
-                    Button({ unnamed.ActionLambda(focusManager, viewModel, context, navController, 9).invoke() }, Modifier.fillMaxWidth()) {
-                        Text(stringResource(R.string.continue1))
+                    val recurring = state.isRecurringPlanData.isRecurringPlan
+                    val title = FunctionDispatcher(20, { _: Any?, period: Any? -> context.getString(period as Int) }, planPeriods.toList())
+                    for (period in planPeriods.indices) Choice(title(period) as String, recurring && period == state.selectedDurationType) {
+                        FunctionDispatcher(19, viewModel, {
+                            viewModel.reduce(OnRecurringPlanChange(true))
+                            viewModel.reduce(OnStepChange(period))
+                            scope.launch { sheet.show() }
+                        })(period)
                     }
+                    Choice(stringResource(R.string.non_recurring_plan), !recurring) {
+                        viewModel.reduce(OnRecurringPlanChange(false))
+                        viewModel.reduce(OnErrorDismiss(2))
+                        scope.launch { sheet.show() }
+                    }
+                    if (recurring && state.selectedDurationType == 3) {
+                        OutlinedTextField(state.customDurationTypeData.planCycleDuration, { FunctionDispatcher(18, viewModel, state)(it); viewModel.reduce(OnErrorDismiss(1)) },
+                            Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.cycle_duration_days)) },
+                            isError = state.customDurationTypeData.showError, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number))
+                    }
+                    if (!recurring) with(state.nonRecurringPlanData) {
+                        Text(listOf(planStartDate, planEndDate).joinToString(" – ") { "${it.day}/${it.month + 1}/${it.year}" })
+                        if (showError) Text(stringResource(R.string.end_date_after_start_date), color = MaterialTheme.colorScheme.error)
+                    }
+                    Choice(stringResource(R.string.unlimited), !state.dataLimit.isLimitedData, check = true) {
+                        viewModel.reduce(OnLimitedDataChange(!state.dataLimit.isLimitedData))
+                    }
+                    if (state.dataLimit.isLimitedData) {
+                        OutlinedTextField(state.dataLimit.dataLimitValue, { viewModel.reduce(OnDataLimitChange(it)); viewModel.reduce(OnErrorDismiss(0)) }, Modifier.fillMaxWidth(),
+                            isError = state.dataLimit.showError, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal))
+                        dataUnits.forEachIndexed { unit, name -> Choice(stringResource(name), state.dataLimit.dataUnitId == unit) { viewModel.reduce(OnDataUnitChange(unit)) } }
+                    }
+                    Text(stringResource(R.string.network_type))
+                    networkTypes.forEachIndexed { type, name -> Choice(stringResource(name), state.selectedNetworkType == type) { viewModel.reduce(OnNetworkTypeChange(type)) } }
+                    Text(stringResource(R.string.zero_rated_apps))
+                    for (app in viewModel.appsDisplayState.value) {
+                        val checked = remember(app) { androidx.compose.runtime.mutableStateOf(app.isCBChecked) }
+                        Choice(app.appName, checked.value, check = true) { checked.value = !checked.value; app.isCBChecked = checked.value }
+                    }
+                }
+                Button({ unnamed.ActionLambda(focusManager, viewModel, context, navController, 9).invoke() }, Modifier.fillMaxWidth().padding(16.dp)) {
+                    Text(stringResource(R.string.continue1))
                 }
             }
         }
@@ -342,6 +383,16 @@ object ComposeUtils {
 
     /** The plan periods' names by duration type (0 daily, 1 weekly, 2 monthly, 3 custom, 4 three months). */
     private val planPeriods = intArrayOf(R.string.daily_plan, R.string.weekly_plan, R.string.monthly_plan, R.string.custom_plan, R.string._3_months_plan)
+    private val dataUnits = intArrayOf(R.string.mb, R.string.gb)
+    private val networkTypes = intArrayOf(R.string.mobile_data, R.string.roaming_data, R.string.wifi_data)
+
+    /** A plain choice of the plan form: [text] by a radio button, or a checkbox where [check], on while [selected]. */
+    @Composable
+    private fun Choice(text: String, selected: Boolean, check: Boolean = false, onClick: () -> Unit) =
+        Row(Modifier.fillMaxWidth().selectable(selected, onClick = onClick), verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            if (check) androidx.compose.material3.Checkbox(selected, null) else androidx.compose.material3.RadioButton(selected, null)
+            Text(text)
+        }
 
     /** The card's small accent-tinted corner piece, in [shape]. */
     @Composable

@@ -123,7 +123,7 @@ internal class ZenvoZaAppsViewModel(
 
     val appsDisplayState: State<List<ZenvoZaAppItem>> = appsState
 
-    /** The plan sheet's background: the date picker's (theme.BACKGROUND), packed as the lowered sheet reads colours. */
+    /** The plan sheet's colour (theme.BACKGROUND: its picked day and confirm button), packed as the lowered sheet reads colours. */
     fun sheetColor(): Long = theme.BACKGROUND.value.toLong()
 
     // duration types: 0 daily, 1 weekly, 2 monthly, 3 custom, 4 three months
@@ -307,8 +307,8 @@ internal class ZenvoZaAppsViewModel(
         if (appsList.size > 1)
             appsList.sortWith(compareBy<ZenvoZaAppItem> { it.appName })
         appsState.value = appsList
-        // The count is the number of entries stored for the plan when this load ran, not the
-        // number of checked items in appsList.
+        // The count is the number of entries stored for the plan when this load ran; a save
+        // stores the number checked then (buildPlanSummary).
         planState.value = planState.value.copy(
             zenvoZaAppsData = PlanCountInfo(planState.value.zenvoZaAppsData.showZenvoZaAppsChoice, zenvoZaState.value.size)
         )
@@ -386,7 +386,8 @@ internal class ZenvoZaAppsViewModel(
             isRecurringPlan = planState.value.isRecurringPlanData.isRecurringPlan,
             networkType = planState.value.selectedNetworkType,
             durationType = planState.value.selectedDurationType,
-            numberOfZenvoZaApps = planState.value.zenvoZaAppsData.numberOfZenvoZaApps,
+            // the apps checked now, which the save stores as the plan's zero-rated apps
+            numberOfZenvoZaApps = appsState.value.count { it.isCBChecked },
             dataLimitValues = DataLimitValues(
                 planState.value.dataLimit.dataUnitId,
                 planState.value.dataLimit.dataLimitValue,

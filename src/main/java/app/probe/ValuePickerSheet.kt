@@ -1,6 +1,5 @@
 package app.probe
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -24,9 +23,9 @@ import runtime.runComposable
 import theme.ContentPadding
 
 /**
- * The plan sheet's daily start-time picker, lowered: on [color] (packed), its help line with a close
+ * The plan sheet's daily start-time picker, lowered: its help line with a close
  * that runs [onDismiss], the wheel time picker set to [hour]:[minute], and the button that hands the
- * picked hour and minute to [onConfirm]. Dismissing picks nothing.
+ * picked hour and minute to [onConfirm], in [color] (packed). Dismissing picks nothing.
  */
 fun ValuePickerSheet(
     color: Long,
@@ -39,7 +38,7 @@ fun ValuePickerSheet(
     defaults: Int,
 ) = runComposable(composer, changed) {
     val background = Color(color.toULong())
-    Column(modifier = Modifier.fillMaxWidth().background(background), horizontalAlignment = Alignment.CenterHorizontally) {
+    Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
         Info(R.string.edit_pack_validity) { onDismiss() }
         val picker: TimePicker = viewModel()
         val setButton: @Composable () -> Unit = {

@@ -29,9 +29,9 @@ import runtime.runComposable
 import theme.ContentPadding
 
 /**
- * The plan sheet's weekly start-day picker, lowered: on [color] (packed), its help line with a close
+ * The plan sheet's weekly start-day picker, lowered: its help line with a close
  * that runs [onDismiss], one toggle per day of the week (Calendar's 1 Sunday to 7 Saturday) with
- * [value] on, and the button that hands the day that is on to [onConfirm]. Dismissing picks nothing.
+ * [value] on, and the button in [color] (packed) that hands the day that is on to [onConfirm]. Dismissing picks nothing.
  */
 fun renderToggleSwitch(
     color: Long,
@@ -45,7 +45,7 @@ fun renderToggleSwitch(
     val background = Color(color.toULong())
     val selected = remember(value) { mutableIntStateOf(value) }
     val names = DateFormatSymbols.getInstance().shortWeekdays
-    Column(modifier = Modifier.fillMaxWidth().background(background)) {
+    Column(modifier = Modifier.fillMaxWidth()) {
         Info(R.string.edit_pack_validity) { onDismiss() }
         Row(modifier = Modifier.fillMaxWidth().padding(ContentPadding), horizontalArrangement = Arrangement.SpaceBetween) {
             for (day in 1..7) {

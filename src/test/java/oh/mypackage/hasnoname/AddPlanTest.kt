@@ -1,9 +1,11 @@
 package oh.mypackage.hasnoname
 
+import android.Manifest
 import android.content.Context
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -14,9 +16,18 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
+import dataplan.CustomRecurringPlan
+import dataplan.DailyRecurringPlan
+import dataplan.DataLimitValues
+import dataplan.DataPlanInfo
+import dataplan.MonthlyRecurringPlan
+import dataplan.NonRecurringPlan
+import dataplan.ThreeMonthsRecurringPlan
+import dataplan.WeeklyRecurringPlan
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import oh.mypackage.hasnoname.database.MyDatabase
@@ -30,13 +41,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import planrepository.DataPlanInfoRepository
+import testing.installApp
 import testing.returningUser
 import testing.runMainUntil
 import ui.UiState
 
 /**
  * Issue 31: home's plan section and the plan screen offer a plan to add (home's "Set your data plan", the plan
- * screen's "Create new plan"), and show the stored plans, whose rows edit and delete.
+ * screen's "Create new plan"), and show the stored plans, whose rows edit and delete. Issue 37: the plan form sets the
+ * plan's period, one-off dates, unit, network, unlimited data and zero-rated apps, and keeps itself with an error.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -50,10 +63,11 @@ class AddPlanTest {
     @After
     fun idleMainLooper() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun startHome(vararg stored: String) {
+    private fun startHome(vararg stored: String, plan: DataPlanInfo? = null) {
         // the database outlives a test in this class's sandbox
         runBlocking(Dispatchers.IO) { MyDatabase.getInstance(app).clearAllTables() }
         returningUser(app, *stored)
+        plan?.let { runBlocking(Dispatchers.IO) { plans.insertPlan(it) } }
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         activity = Robolectric.buildActivity(AskPermissions::class.java, launcher).setup().get()
         val model = activity.mainViewModel
@@ -73,7 +87,15 @@ class AddPlanTest {
         compose.waitForIdle()
     }
 
+    /** Picks the plan form's choice [text], below the fold or not. */
+    private fun choose(text: String) {
+        compose.onAllNodesWithText(text).onFirst().performScrollTo().performClick()
+        compose.waitForIdle()
+    }
+
     private fun stored() = runBlocking(Dispatchers.IO) { plans.getAllPlans().map { it.planName } }
+
+    private val error = SemanticsMatcher.keyIsDefined(SemanticsProperties.Error)
 
     @Test
     fun withNoPlanHomeOpensThePlanFormWhichKeepsAnEmptyLimitAndStoresANamedPlan() {
@@ -138,5 +160,72 @@ class AddPlanTest {
         compose.waitForIdle()
         compose.onNode(hasSetTextAction() and hasText("My Plan")).assertExists()
         compose.onNodeWithText(app.getString(R.string.continue1)).assertExists()
+    }
+
+    @Test
+    fun aWeeklyWiFiPlanOf900MbWithAZeroRatedAppIsStoredAndShownOnHomeAndThePlanScreen() {
+        installApp(app, "com.example.chat", 10002, "Chat", Manifest.permission.INTERNET)
+        startHome()
+        waitFor(app.getString(R.string.no_data_plan))
+        click(app.getString(R.string.set_your_data_plan))
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Chat").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction() and hasText("My Plan")).performTextReplacement("Night bundle")
+        // the weekly plan opens the plan sheet at its start day, whose confirm shows and closes it
+        choose(app.getString(R.string.weekly_plan))
+        compose.onNodeWithText(app.getString(R.string.set_cycle)).assertIsDisplayed().performClick()
+        compose.waitForIdle()
+        compose.onNode(hasSetTextAction() and hasText("1")).performTextReplacement("900")
+        listOf(app.getString(R.string.mb), app.getString(R.string.wifi_data), "Chat").forEach(::choose)
+        click(app.getString(R.string.continue1))
+
+        waitFor("0 B / 900 MB")
+        val plan = runBlocking(Dispatchers.IO) { plans.getAllPlans().single() }
+        assertEquals(listOf<Any>("Night bundle", true, 1, 2, 1), plan.run { listOf(planName, isRecurringPlan, durationType, networkType, numberOfZenvoZaApps) })
+        assertEquals(DataLimitValues(0, "900", true), plan.dataLimitValues)
+        val zeroRated = runBlocking(Dispatchers.IO) { MyDatabase.getInstance(app).zenvoZaAppInfoDao().getZenvoZaApps(plan.planId) }
+        assertEquals(listOf("com.example.chat"), zeroRated.map { it.packageName })
+        compose.onNodeWithText("Night bundle").assertExists()
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor(app.getString(R.string.your_total_usage_is))
+        waitFor("Night bundle")
+        compose.onNodeWithText("900 MB").assertExists()
+        compose.onNodeWithText(app.getString(R.string.weekly_plan)).assertExists()
+    }
+
+    @Test
+    fun aCustomPlanWithAnEmptyCycleKeepsTheFormWithItsError() {
+        startHome()
+        waitFor(app.getString(R.string.no_data_plan))
+        click(app.getString(R.string.set_your_data_plan))
+        choose(app.getString(R.string.custom_plan))
+        click(app.getString(R.string.set_cycle))
+        compose.onNode(hasSetTextAction() and hasText("10")).performTextReplacement("")
+        click(app.getString(R.string.continue1))
+        compose.onNode(hasSetTextAction() and hasText(app.getString(R.string.cycle_duration_days)) and error).assertExists()
+        compose.onNodeWithText(app.getString(R.string.continue1)).assertExists()
+        assertEquals(emptyList<String>(), stored())
+    }
+
+    @Test
+    fun aOneOffPlanWhoseEndIsNotAfterItsStartKeepsTheFormWithItsError() {
+        val day = System.currentTimeMillis().toString()
+        startHome(plan = DataPlanInfo(
+            0, "Trip", false, 0, 0, 0, DataLimitValues(1, "2", true), DailyRecurringPlan(0, 0), WeeklyRecurringPlan(1),
+            MonthlyRecurringPlan(1), ThreeMonthsRecurringPlan(1), CustomRecurringPlan(1, 10), NonRecurringPlan(day, day),
+        ))
+        waitFor("Trip")
+        click("Trip")
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription(app.getString(R.string.edit_or_delete_plan)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription(app.getString(R.string.edit_or_delete_plan)).performClick()
+        click(app.getString(R.string.edit))
+        compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction() and hasText("Trip")).fetchSemanticsNodes().isNotEmpty() }
+        click(app.getString(R.string.continue1))
+        waitFor(app.getString(R.string.end_date_after_start_date))
+        compose.onNodeWithText(app.getString(R.string.continue1)).assertExists()
+        assertEquals(day, runBlocking(Dispatchers.IO) { plans.getAllPlans().single() }.nonRecurringPlan.endDay)
+        // the one-off choice dismisses the error and opens the plan sheet on the start date
+        choose(app.getString(R.string.non_recurring_plan))
+        compose.onNodeWithText(app.getString(R.string.end_date_after_start_date)).assertDoesNotExist()
+        compose.onNodeWithText(app.getString(R.string.pick_a_start_date)).assertIsDisplayed()
     }
 }
