@@ -21,7 +21,7 @@ import testing.returningUser
 import testing.runMainUntil
 import ui.UiState
 
-/** Issue 36: after the paywall is closed without buying, the app-open ad shows again when the user comes back. */
+/** After the paywall is closed without buying, the app-open ad shows again when the user comes back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class PaywallCloseTest {
