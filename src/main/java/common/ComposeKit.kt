@@ -120,7 +120,7 @@ object ComposeKit {
     /**
      * A plan's usage bar: unless [compact], the plan's name above it (with [showName]) and what is used of the limit
      * and what remains under it; the bar shows the used fraction over a track in [trackColor]. No plan ([progress]
-     * null) draws an empty track.
+     * null), or an unlimited one with nothing used (a fraction of 0 / 0), draws an empty track.
      */
     @JvmStatic
     fun PlanProgressBar(compact: Boolean, trackColor: Color, progress: PlanProgress?, showName: Boolean, composer: Composer, changed: Int, defaults: Int) =
@@ -130,7 +130,7 @@ object ComposeKit {
                     Text(progress.planName, color = AppColors.primaryText, fontSize = 16.sp, fontWeight = FontWeight.SemiBold, fontFamily = manropeFamily)
                 }
                 LinearProgressIndicator(
-                    progress = { progress?.usedPercentage?.coerceIn(0f, 1f) ?: 0f },
+                    progress = { progress?.usedPercentage?.takeUnless { it.isNaN() }?.coerceIn(0f, 1f) ?: 0f },
                     modifier = Modifier.fillMaxWidth().height(8.dp),
                     color = AppColors.progress,
                     trackColor = trackColor,

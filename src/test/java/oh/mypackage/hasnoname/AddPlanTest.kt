@@ -9,6 +9,7 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -45,11 +46,14 @@ import testing.installApp
 import testing.returningUser
 import testing.runMainUntil
 import ui.UiState
+import zeroratedapps.AppInfo
 
 /**
  * Issue 31: home's plan section and the plan screen offer a plan to add (home's "Set your data plan", the plan
  * screen's "Create new plan"), and show the stored plans, whose rows edit and delete. Issue 37: the plan form sets the
  * plan's period, one-off dates, unit, network, unlimited data and zero-rated apps, and keeps itself with an error.
+ * Issue 40: editing a plan shows its zero-rated apps ticked and stores the ticked ones. Issue 41: the plan screen of an
+ * unlimited plan with nothing used can be read.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -93,6 +97,29 @@ class AddPlanTest {
         compose.waitForIdle()
     }
 
+    /** A stored plan to start with: one-off from [start] to [end] unless [recurring] (then monthly). */
+    private fun plan(name: String, limit: DataLimitValues, recurring: Boolean = false, zeroRated: Int = 0, start: String = "0", end: String = "0") = DataPlanInfo(
+        0, name, recurring, 0, if (recurring) 2 else 0, zeroRated, limit, DailyRecurringPlan(0, 0), WeeklyRecurringPlan(1),
+        MonthlyRecurringPlan(1), ThreeMonthsRecurringPlan(1), CustomRecurringPlan(1, 10), NonRecurringPlan(start, end),
+    )
+
+    /** From the plan screen, opens the form for the plan named [name] (its row's menu, Edit). */
+    private fun editPlan(name: String) {
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription(app.getString(R.string.edit_or_delete_plan)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription(app.getString(R.string.edit_or_delete_plan)).performClick()
+        click(app.getString(R.string.edit))
+        compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction() and hasText(name)).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** Continue on the plan form, until the plan screen is back. */
+    private fun save() {
+        click(app.getString(R.string.continue1))
+        compose.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            compose.onAllNodesWithText(app.getString(R.string.continue1)).fetchSemanticsNodes().isEmpty()
+        }
+    }
+
     private fun stored() = runBlocking(Dispatchers.IO) { plans.getAllPlans().map { it.planName } }
 
     private val error = SemanticsMatcher.keyIsDefined(SemanticsProperties.Error)
@@ -111,12 +138,8 @@ class AddPlanTest {
 
         compose.onNode(hasSetTextAction() and hasText("My Plan")).performTextReplacement("Travel SIM")
         limit.performTextReplacement("5")
-        click(app.getString(R.string.continue1))
         // the save goes back to the plan screen, which lists the plan; back, home's section lists it too
-        compose.waitUntil(10_000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            compose.onAllNodesWithText(app.getString(R.string.continue1)).fetchSemanticsNodes().isEmpty()
-        }
+        save()
         waitFor("Travel SIM")
         assertEquals(listOf("Travel SIM"), stored())
         activity.onBackPressedDispatcher.onBackPressed()
@@ -209,16 +232,10 @@ class AddPlanTest {
     @Test
     fun aOneOffPlanWhoseEndIsNotAfterItsStartKeepsTheFormWithItsError() {
         val day = System.currentTimeMillis().toString()
-        startHome(plan = DataPlanInfo(
-            0, "Trip", false, 0, 0, 0, DataLimitValues(1, "2", true), DailyRecurringPlan(0, 0), WeeklyRecurringPlan(1),
-            MonthlyRecurringPlan(1), ThreeMonthsRecurringPlan(1), CustomRecurringPlan(1, 10), NonRecurringPlan(day, day),
-        ))
+        startHome(plan = plan("Trip", DataLimitValues(1, "2", true), start = day, end = day))
         waitFor("Trip")
         click("Trip")
-        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription(app.getString(R.string.edit_or_delete_plan)).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithContentDescription(app.getString(R.string.edit_or_delete_plan)).performClick()
-        click(app.getString(R.string.edit))
-        compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction() and hasText("Trip")).fetchSemanticsNodes().isNotEmpty() }
+        editPlan("Trip")
         click(app.getString(R.string.continue1))
         waitFor(app.getString(R.string.end_date_after_start_date))
         compose.onNodeWithText(app.getString(R.string.continue1)).assertExists()
@@ -227,5 +244,40 @@ class AddPlanTest {
         choose(app.getString(R.string.non_recurring_plan))
         compose.onNodeWithText(app.getString(R.string.end_date_after_start_date)).assertDoesNotExist()
         compose.onNodeWithText(app.getString(R.string.pick_a_start_date)).assertIsDisplayed()
+    }
+
+    @Test
+    fun editingAPlanShowsItsZeroRatedAppTickedAndAContinueStoresTheTickedOnes() {
+        installApp(app, "com.example.chat", 10002, "Chat", Manifest.permission.INTERNET)
+        startHome(plan = plan("Ferry", DataLimitValues(0, "750", true), recurring = true, zeroRated = 1))
+        val id = runBlocking(Dispatchers.IO) { plans.getAllPlans().single().planId }
+        val zeroRatedApps = MyDatabase.getInstance(app).zenvoZaAppInfoDao()
+        runBlocking(Dispatchers.IO) { zeroRatedApps.insertAll(listOf(AppInfo(0, id, "com.example.chat"))) }
+        fun storedNow() = runBlocking(Dispatchers.IO) {
+            plans.getAllPlans().single().run { listOf(numberOfZenvoZaApps, dataLimitValues.dataLimitValue) } to zeroRatedApps.getZenvoZaApps(id).map { it.packageName }
+        }
+        val tickedChat = hasText("Chat") and isSelected()
+        waitFor("Ferry")
+        click("Ferry")
+        editPlan("Ferry")
+        compose.waitUntil(10_000) { compose.onAllNodes(tickedChat).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction() and hasText("750")).performTextReplacement("800")
+        save()
+        assertEquals(listOf<Any>(1, "800") to listOf("com.example.chat"), storedNow())
+
+        editPlan("Ferry")
+        compose.waitUntil(10_000) { compose.onAllNodes(tickedChat).fetchSemanticsNodes().isNotEmpty() }
+        choose("Chat")
+        save()
+        assertEquals(listOf<Any>(0, "800") to emptyList<String>(), storedNow())
+    }
+
+    @Test
+    fun anUnlimitedPlanWithNothingUsedCanBeReadOnThePlanScreen() {
+        startHome(plan = plan("Home fibre", DataLimitValues(1, "1", false), recurring = true))
+        waitFor("Home fibre")
+        click("Home fibre")
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("0 B / " + app.getString(R.string.unlimited)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Home fibre").assertExists()
     }
 }
