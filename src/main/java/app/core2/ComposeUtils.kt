@@ -321,7 +321,7 @@ object ComposeUtils {
         // value: that is no plan id.
         val planId = editPlanId?.takeUnless { it == "{edit_plan_id}" }
         LaunchedEffect(planId) { LaunchedEffectJob(viewModel, context, planId)() }
-        // The job lists the apps before it sets planId: once the stored plan is filled in, they load again, its own ticked.
+        // The job lists the apps before it sets planId: once the stored plan is filled in, they load again with the plan's own ticked.
         if (planId != null && viewModel.plan != null) LaunchedEffect(planId) { app.floatingwindow.ui.CollectCoroutine(context, viewModel)(this) }
         val state = viewModel.uiState.value
         val focusManager = LocalFocusManager.current as q1.h_2
