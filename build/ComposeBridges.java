@@ -24,7 +24,7 @@ public final class ComposeBridges {
         Path root = Path.of(args[0]);
         try (Stream<Path> files = Files.walk(root)) {
             for (Path file : (Iterable<Path>) files.filter(p -> p.toString().endsWith(".class"))::iterator) {
-                String name = root.relativize(file).toString();
+                String name = root.relativize(file).toString().replace(java.io.File.separatorChar, '/');
                 int slash = name.lastIndexOf('/');
                 // only the packages that target/src-main has
                 if (slash < 0 || !Files.isDirectory(Path.of(args[1], name.substring(0, slash)))) continue;
@@ -318,11 +318,18 @@ public final class ComposeBridges {
         mv.visitCode();
         mv.visitVarInsn(Opcodes.ALOAD, 0);
         Type[] params = Type.getArgumentTypes(target[0]);
+        int stack = 1;
         for (int i = 0; i < params.length; i++) {
+            stack += params[i].getSize();
             mv.visitVarInsn(Opcodes.ALOAD, i + 1);
-            if (params[i].getSort() == Type.INT) {
+            int sort = params[i].getSort();
+            if (sort == Type.BOOLEAN) {
+                mv.visitTypeInsn(Opcodes.CHECKCAST, "java/lang/Boolean");
+                mv.visitMethodInsn(Opcodes.INVOKEVIRTUAL, "java/lang/Boolean", "booleanValue", "()Z", false);
+            } else if (sort == Type.INT || sort == Type.FLOAT || sort == Type.LONG || sort == Type.DOUBLE) {
                 mv.visitTypeInsn(Opcodes.CHECKCAST, "java/lang/Number");
-                mv.visitMethodInsn(Opcodes.INVOKEVIRTUAL, "java/lang/Number", "intValue", "()I", false);
+                mv.visitMethodInsn(Opcodes.INVOKEVIRTUAL, "java/lang/Number", params[i].getClassName() + "Value",
+                        "()" + params[i].getDescriptor(), false);
             } else {
                 mv.visitTypeInsn(Opcodes.CHECKCAST, params[i].getInternalName());
             }
@@ -332,7 +339,7 @@ public final class ComposeBridges {
             mv.visitFieldInsn(Opcodes.GETSTATIC, "kotlin/Unit", "INSTANCE", "Lkotlin/Unit;");
         }
         mv.visitInsn(Opcodes.ARETURN);
-        mv.visitMaxs(params.length + 1, params.length + 1);
+        mv.visitMaxs(stack, params.length + 1);
         mv.visitEnd();
         return writer.toByteArray();
     }
