@@ -41,8 +41,8 @@ class CalendarGridContent(
         val innerSize = availableSize - 2 * spacing
         val rowGaps = (Math.ceil(cellCount.toDouble() / 7) - 1).toInt().toFloat()
         // Outer padding, gaps between rows and the header height are subtracted before dividing by
-        // rowGaps. A negative result is clamped to 0 below.
-        val cellSize = (innerSize - spacing * rowGaps - CalendarDimensions.weekdayHeaderHeight) / rowGaps
+        // the row count (rowGaps + 1). A negative result is clamped to 0 below.
+        val cellSize = (innerSize - spacing * rowGaps - CalendarDimensions.weekdayHeaderHeight) / (rowGaps + 1)
         val minSize = 0f
         val clampedSize = if (cellSize.compareTo(minSize) > 0) cellSize else minSize
         val dayItems = CalendarWeekItems(
