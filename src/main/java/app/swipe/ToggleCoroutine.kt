@@ -17,9 +17,13 @@ public class ToggleCoroutine(
         isScrolling.value = true
         onItemSelected(index)
         // Suspends until the list has moved to the selected item.
-        listState.f(index)
-        // Cleared before onScrollFinished, so the callback sees scrolling as finished.
-        isScrolling.value = false
+        try {
+            listState.f(index)
+        } finally {
+            // Cleared also when the scroll is cancelled, and before onScrollFinished, so the
+            // callback sees scrolling as finished.
+            isScrolling.value = false
+        }
         onScrollFinished()
     }
 }

@@ -17,7 +17,10 @@ class ToggleLoadingCoroutine(
         // The new index is reported before the scroll animation starts, so it is already set while
         // the list moves.
         onIndexChange(index)
-        listState.animateScrollToItem(index)
-        isScrolling.value = false
+        try {
+            listState.animateScrollToItem(index)
+        } finally {
+            isScrolling.value = false
+        }
     }
 }
