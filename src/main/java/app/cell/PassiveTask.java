@@ -577,13 +577,17 @@ public final class PassiveTask implements Runnable {
             case 2:
                 try {
                     while (!Thread.interrupted()) {
-                        SettingsManager settings = SettingsManager.getInstance();
-                        Context context = (Context) this.payload;
-                        settings.getClass();
-                        TelephonyManager telephonyManager = SettingsManager.getTelephonyManager(context);
-                        // Samples are taken once per second until the thread is interrupted. An
-                        // interrupt during sleep throws and ends the loop through the catch.
-                        DataRecorder.record(CellInfoProvider.collect((Context) this.payload, telephonyManager), (SparseIntArray) this.target);
+                        try {
+                            SettingsManager settings = SettingsManager.getInstance();
+                            Context context = (Context) this.payload;
+                            settings.getClass();
+                            TelephonyManager telephonyManager = SettingsManager.getTelephonyManager(context);
+                            // Samples are taken once per second until the thread is interrupted. An
+                            // interrupt during sleep throws and ends the loop through the catch.
+                            DataRecorder.record(CellInfoProvider.collect((Context) this.payload, telephonyManager), (SparseIntArray) this.target);
+                        } catch (RuntimeException e) {
+                            AppUtils.logStackTrace(e);
+                        }
                         Thread.sleep(1000);
                     }
                 } catch (Exception ignored) {

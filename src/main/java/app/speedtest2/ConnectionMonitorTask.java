@@ -110,7 +110,14 @@ public final class ConnectionMonitorTask implements Runnable {
                     {
                         while(!Thread.interrupted())
                         {
-                            DataRecorder.record(CellInfoProvider.getCellInfo(runnerState.context,runnerState.telephonyManager),runnerState.poorDominance);
+                            try
+                            {
+                                DataRecorder.record(CellInfoProvider.getCellInfo(runnerState.context,runnerState.telephonyManager),runnerState.poorDominance);
+                            }
+                            catch (final RuntimeException e)
+                            {
+                                AppUtils.logStackTrace(e);
+                            }
                             Thread.sleep(1000); // ms
                         }
                     }
