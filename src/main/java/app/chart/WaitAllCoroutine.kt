@@ -10,10 +10,13 @@ class WaitAllCoroutine(
 ) {
 
     /**
-     * Releases manager.mutex only after every deferred has completed.
+     * Releases manager.mutex after every deferred has completed, or as soon as awaiting them fails.
      */
     suspend operator fun invoke() {
-        deferreds.awaitAll()
-        AppPreferences.unlockMutex(manager.mutex)
+        try {
+            deferreds.awaitAll()
+        } finally {
+            AppPreferences.unlockMutex(manager.mutex)
+        }
     }
 }

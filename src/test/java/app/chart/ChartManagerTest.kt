@@ -49,7 +49,7 @@ class ChartManagerTest {
     }
 
     @Test
-    fun theUpdateLockIsReleasedOnlyOnceEveryUpdateIsDone() = runBlocking {
+    fun theUpdateLockIsReleasedOnceEveryUpdateIsDoneOrOneFails() = runBlocking {
         val manager = ChartManager(Dispatchers.Unconfined)
         manager.mutex.lock()
         val pending = CompletableDeferred<Unit>()
@@ -58,6 +58,11 @@ class ChartManagerTest {
         assertTrue(manager.mutex.isLocked)
         pending.complete(Unit)
         waiter.join()
+        assertFalse(manager.mutex.isLocked)
+
+        manager.mutex.lock()
+        val failed = CompletableDeferred<Unit>().apply { completeExceptionally(IllegalStateException("update failed")) }
+        runCatching { WaitAllCoroutine(listOf(failed), manager).invoke() }
         assertFalse(manager.mutex.isLocked)
     }
 }
