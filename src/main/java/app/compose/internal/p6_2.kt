@@ -1,5 +1,6 @@
 package app.compose.internal
 
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -48,7 +49,7 @@ object p6_2 {
             maxLines = if (default(13)) Int.MAX_VALUE else maxLines,
             minLines = if (default(14)) 1 else minLines,
             onTextLayout = if (default(15)) null else onTextLayout,
-            style = if (default(16)) TextStyle.Default else style!!,
+            style = if (default(16)) LocalTextStyle.current else style!!,
         )
     }
 
