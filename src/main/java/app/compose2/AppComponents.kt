@@ -1339,7 +1339,7 @@ fun showSection(
 
 @Composable
 fun dataPlanScreen(context: Context, onNavigateToPrivacyPolicyScreen: () -> Unit) {
-    Box(modifier = Modifier.height(1.dp).fillMaxWidth(1f)) {
+    Box(modifier = Modifier.fillMaxSize()) {
         showDataPlanItem(
             containerColor = AppColors.background,
             dataPlanItem = ListItem(
