@@ -155,7 +155,10 @@ internal fun showItems(
                         modifier =
                             Modifier
                                 .size(8.dp)
-                                .background(AppColors.divider, CircleShape)
+                                .background(
+                                    if (pagerState.currentPage == i) AppColors.primary else AppColors.divider,
+                                    CircleShape
+                                )
                     )
                 }
             }
