@@ -64,7 +64,7 @@ class DataPlanUsageRepository(val context: Context) {
         // Take off the usage of the plan's zero-rated apps
         if (zenvoZaAppCount > 0) {
             // The database is opened only when the plan reports zero-rated apps. Each app counts its
-            // non-roaming, roaming and Wi-Fi bytes over the same window, which are taken off.
+            // bytes on the plan's network type over the same window, which are taken off.
             val database = MyDatabase.getAppDatabaseInstanceOrRecreate(context.applicationContext)
             val zenvoZaApps = database.zenvoZaAppDao().getZenvoZaApps(planId)
 
@@ -76,9 +76,12 @@ class DataPlanUsageRepository(val context: Context) {
                     val appUid = packageInfo.uid
 
                     val zenvoZaUsage = with(usageQuery) {
-                        getRoamingBytesForUid(appUid) +
-                        getForeignRoamingBytesForUid(appUid) +
-                        getWifiBytesForUid(appUid)
+                        when (networkType) {
+                            0 -> getRoamingBytesForUid(appUid)
+                            1 -> getForeignRoamingBytesForUid(appUid)
+                            2 -> getWifiBytesForUid(appUid)
+                            else -> 0L
+                        }
                     }
 
                     usedBytes -= zenvoZaUsage
@@ -95,7 +98,8 @@ class DataPlanUsageRepository(val context: Context) {
         // branch, giving 0 bytes remaining and a fraction of 1.
         if (usedBytes > dataLimitInBytes) {
             remainingData = "0 KB"
-            usedPercentage = 0f
+            // An unlimited plan (a limit of 0) keeps an empty bar.
+            usedPercentage = if (dataLimitInBytes > 0L) 1f else 0f
         } else {
             remainingData = MyDatabase.formatDataSize(1, dataLimitInBytes - usedBytes)
             // A fraction from 0 to 1, not a percent: 256 MB used of 1 GB gives 268435456 /

@@ -90,7 +90,8 @@ class NetworkTypeUtils {
         @JvmStatic
         fun sumZenvoZaUsage(
             zenvoZaAppsList: ArrayList<Number>,
-            dataUsageUtil: AppUsageTracker
+            dataUsageUtil: AppUsageTracker,
+            networkType: Int
         ): Long {
             // An empty list returns 0 without touching statsReader.
             if (zenvoZaAppsList.isEmpty()) return 0L
@@ -99,9 +100,13 @@ class NetworkTypeUtils {
                     // toInt truncates, so a fractional or oversized Number is cut down before it
                     // is used as a uid.
                     val uidInt = uid.toInt()
-                    getRoamingBytesForUid(uidInt) +
-                    getForeignRoamingBytesForUid(uidInt) +
-                    getWifiBytesForUid(uidInt)
+                    // Only the bytes on the plan's network type: 0 mobile, 1 roaming, 2 Wi-Fi.
+                    when (networkType) {
+                        0 -> getRoamingBytesForUid(uidInt)
+                        1 -> getForeignRoamingBytesForUid(uidInt)
+                        2 -> getWifiBytesForUid(uidInt)
+                        else -> 0L
+                    }
                 }
             }
         }

@@ -103,7 +103,8 @@ class DataPlanManager(
         val zenvoZaTotalUsage =
             usageCalculator.sumZenvoZaUsage(
                 zenvoZaAppUids,
-                dataUsageUtil
+                dataUsageUtil,
+                networkType
             )
         // data used except zero rated apps
         val dataUsed = mobileDataTotalUsage - zenvoZaTotalUsage

@@ -5,8 +5,8 @@ import app.data.NetworkTypeUtils
 
 // DataPlanManager reaches NetworkTypeUtils' companion function through an instance.
 
-fun NetworkTypeUtils.sumZenvoZaUsage(zenvoZaAppUids: List<Int>, dataUsageUtil: AppUsageTracker): Long =
-    NetworkTypeUtils.sumZenvoZaUsage(ArrayList<Number>(zenvoZaAppUids), dataUsageUtil)
+fun NetworkTypeUtils.sumZenvoZaUsage(zenvoZaAppUids: List<Int>, dataUsageUtil: AppUsageTracker, networkType: Int): Long =
+    NetworkTypeUtils.sumZenvoZaUsage(ArrayList<Number>(zenvoZaAppUids), dataUsageUtil, networkType)
 
 // NetworkInfoRefresher reaches the label and colour through its helper instance too; the colour as a Compose Color.
 fun NetworkTypeUtils.getNetworkTypeLabel(context: android.content.Context, networkType: Int): String =

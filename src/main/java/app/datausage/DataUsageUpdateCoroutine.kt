@@ -75,7 +75,7 @@ suspend fun StickyNotificationService.dataUsageUpdateCoroutine() {
 
             // Usage from zero-rated apps is subtracted, so it never counts toward the limit.
             usedBytes = (dataUsageUtil.getUsageMillis(uid) -
-                    networkTypeUtils.sumZenvoZaUsage(zenvoZaApps, dataUsageUtil))
+                    networkTypeUtils.sumZenvoZaUsage(zenvoZaApps, dataUsageUtil, uid))
             notificationWithPlanData = notificationWithPlanData.copy(
                 dataUsed = formatUsage(1, usedBytes),
                 dataRemaining = if (notificationWithPlanData.isLimitedDataPlan) {

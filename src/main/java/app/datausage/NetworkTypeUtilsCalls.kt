@@ -10,8 +10,8 @@ import app.data.NetworkUsageQuery
 fun NetworkTypeUtils.getNetworkTypeLabel(context: Context, networkType: Int): String =
     NetworkTypeUtils.getNetworkTypeLabel(context, networkType)
 
-fun NetworkTypeUtils.sumZenvoZaUsage(zenvoZaAppsList: ArrayList<Number>, dataUsageUtil: AppUsageTracker): Long =
-    NetworkTypeUtils.sumZenvoZaUsage(zenvoZaAppsList, dataUsageUtil)
+fun NetworkTypeUtils.sumZenvoZaUsage(zenvoZaAppsList: ArrayList<Number>, dataUsageUtil: AppUsageTracker, networkType: Int): Long =
+    NetworkTypeUtils.sumZenvoZaUsage(zenvoZaAppsList, dataUsageUtil, networkType)
 
 /** The stats query whose period the tracker's byte counts cover. */
 val AppUsageTracker.usagePeriod: NetworkUsageQuery get() = statsReader

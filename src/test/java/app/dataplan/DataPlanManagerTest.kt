@@ -71,10 +71,10 @@ class DataPlanManagerTest {
         database.zenvoZaAppDao().insertAll(listOf(AppInfo(0, planId, "com.example.chat")))
 
         val summary = manager().getAllPlans2().single()
-        // 6000 - 1500 = 4500 bytes of a 10485-byte limit.
-        assertEquals("4.4 KB", summary.totalDataUsed)
-        assertEquals("5.8 KB", summary.remainingData)
-        assertEquals(4500f / 10485, summary.usedPercentage, 1e-6f)
+        // 6000 - 1000 = 5000 bytes of a 10485-byte limit: the app's Wi-Fi use is not on the plan.
+        assertEquals("4.9 KB", summary.totalDataUsed)
+        assertEquals("5.4 KB", summary.remainingData)
+        assertEquals(5000f / 10485, summary.usedPercentage, 1e-6f)
         assertEquals("0.01 MB", summary.dataLimit)
         assertEquals("/month", summary.validity)
         assertEquals("Your data plan is looking good", manager().getDataPlanStatusMessage2(context))
@@ -86,12 +86,17 @@ class DataPlanManagerTest {
         assertEquals(today, start.get(Calendar.DAY_OF_MONTH))
         assertEquals(0, start.get(Calendar.HOUR_OF_DAY))
         assertEquals((start.get(Calendar.MONTH) + 1) % 12, end.get(Calendar.MONTH))
+
+        // Past a 1048-byte limit the bar is full.
+        plans.updatePlan(plans.getPlanById(planId)!!.copy(dataLimitValues = DataLimitValues(0, "0.001", true)))
+        val over = manager().getAllPlans2().single()
+        assertEquals("0 KB" to 1f, over.remainingData to over.usedPercentage)
     }
 
     @Test
     fun statusMessageComparesUseWithoutZeroRatedAppsAgainstTheLimit() = runBlocking(Dispatchers.IO) {
-        // 4500 of 5000 bytes is past 80% but not exhausted; counting the zero-rated app would exhaust it.
-        val planId = plans.insertPlan(plan(4, DataLimitValues(0, "0.0047684", true), zeroRated = 1)).toInt()
+        // 5000 of 5505 bytes is past 80% but not exhausted; counting the zero-rated app would exhaust it.
+        val planId = plans.insertPlan(plan(4, DataLimitValues(0, "0.00525", true), zeroRated = 1)).toInt()
         database.zenvoZaAppDao().insertAll(listOf(AppInfo(0, planId, "com.example.chat")))
         assertEquals("Your data plan is getting depleted", manager().getDataPlanStatusMessage2(context))
 
