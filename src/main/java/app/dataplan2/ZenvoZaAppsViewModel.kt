@@ -316,10 +316,11 @@ internal class ZenvoZaAppsViewModel(
 
     suspend fun saveZenvoZaApps() {
         Log.d(tag, "saveZenvoZaAppsList()")
-        // Every entry loaded for this plan is deleted first and the checked apps are inserted
-        // afterwards, so the stored list ends up matching the checkboxes. planId!! throws if no
-        // plan id has been set.
+        // Every loaded entry for an app shown in the list is deleted first and the checked apps
+        // are inserted afterwards, so the stored list ends up matching the checkboxes. Entries
+        // for apps not shown are kept. planId!! throws if no plan id has been set.
         for (notified in zenvoZaState.value) {
+            if (appsState.value.none { it.appPackageName == notified.packageName }) continue
             database.deleteZenvoZaApp(notified.packageName, planId!!)
         }
         val notifyItemsList = ArrayList<AppEntry>()
@@ -358,11 +359,12 @@ internal class ZenvoZaAppsViewModel(
         } else {
             val internalCalendar = Calendar.getInstance()
             internalCalendar.timeInMillis = System.currentTimeMillis()
-            // Fields 11, 12 and 13 are Calendar.HOUR_OF_DAY, MINUTE and SECOND. Only these are
-            // zeroed, so the stored instant keeps the current milliseconds.
+            // Fields 11, 12 and 13 are Calendar.HOUR_OF_DAY, MINUTE and SECOND. These and the
+            // milliseconds are zeroed, so the stored instant falls at the start of the day.
             internalCalendar.set(11, 0)
             internalCalendar.set(12, 0)
             internalCalendar.set(13, 0)
+            internalCalendar.set(Calendar.MILLISECOND, 0)
 
             // Calendar.MONTH is zero-based and the month value is passed unchanged, so
             // planStartDate.month must already use that scale (0 = January).

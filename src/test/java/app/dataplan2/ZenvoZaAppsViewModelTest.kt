@@ -160,8 +160,9 @@ class ZenvoZaAppsViewModelTest {
         assertEquals(false, saved.isRecurringPlan)
         val start = Calendar.getInstance().apply { timeInMillis = saved.nonRecurringPlan.startDay.toLong() }
         val end = Calendar.getInstance().apply { timeInMillis = saved.nonRecurringPlan.endDay.toLong() }
-        assertEquals(listOf(2027, Calendar.MAY, 3, 0, 0), start.let {
-            listOf(it[Calendar.YEAR], it[Calendar.MONTH], it[Calendar.DAY_OF_MONTH], it[Calendar.HOUR_OF_DAY], it[Calendar.MINUTE])
+        assertEquals(listOf(2027, Calendar.MAY, 3, 0, 0, 0, 0), start.let {
+            listOf(it[Calendar.YEAR], it[Calendar.MONTH], it[Calendar.DAY_OF_MONTH], it[Calendar.HOUR_OF_DAY], it[Calendar.MINUTE],
+                it[Calendar.SECOND], it[Calendar.MILLISECOND])
         })
         assertEquals(listOf(2027, Calendar.MAY, 17, 0), end.let {
             listOf(it[Calendar.YEAR], it[Calendar.MONTH], it[Calendar.DAY_OF_MONTH], it[Calendar.HOUR_OF_DAY])
