@@ -10,7 +10,6 @@ import app.format.formatUsage
 import app.permission.hasNotificationPermission
 import app.preferences.AppPreferences
 import app.telemetry.DeviceDataReporter
-import kotlin.system.exitProcess
 import oh.mypackage.hasnoname.R
 import oh.mypackage.hasnoname.feature.notifications.stickynotification.StickyNotificationService
 
@@ -40,11 +39,12 @@ suspend fun StickyNotificationService.dataUsageUpdateCoroutine() {
             // cellular checks below read.
             connectivityManager.getNetworkCapabilities(network).also { networkCapabilities = it }
         } catch (e: Exception) {
-            exitProcess(0)
+            null
         }
 
 
-        // No active network gives null capabilities, reported as code 3.
+        // No active network, or one whose capabilities cannot be read, gives null capabilities,
+        // reported as code 3.
         if (capabilities == null) {
             AppPreferences.networkType = 3
         } else if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) &&
