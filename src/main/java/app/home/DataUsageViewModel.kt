@@ -416,9 +416,9 @@ class DataUsageViewModel(
 
             return ChartData(
                 data = ChartSeries(
-                    mobile = roamingUsage,
+                    mobile = mobileUsage,
                     wifi = wifiUsage,
-                    roaming = mobileUsage
+                    roaming = roamingUsage
                 ),
                 max = fileSizeFormat(1, maxSpent),
                 labels = labels
@@ -564,7 +564,7 @@ class DataUsageViewModel(
 
             return ChartData(
                 data = ChartSeries(
-                    mobile = roamingUsage, wifi = wifiUsage, roaming = mobileUsage
+                    mobile = mobileUsage, wifi = wifiUsage, roaming = roamingUsage
                 ), max = fileSizeFormat(1, maxSpent), labels = xLabels
             )
         }

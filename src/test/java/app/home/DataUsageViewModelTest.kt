@@ -76,6 +76,7 @@ class DataUsageViewModelTest {
         // 24 hourly bars, labelled every fourth hour.
         val chart = state.chartData!!
         assertEquals(24, chart.data.wifi.size)
+        assertEquals(listOf(3072L) to listOf(1024L), chart.data.mobile.distinct() to chart.data.roaming.distinct())
         assertEquals(listOf("0:0", "4:0", "8:0", "12:0", "16:0", "20:0"), chart.labels.map { it.label })
         assertEquals("8.0 KB", chart.max)
         assertEquals(listOf("Chat", "Maps"), state.usageList.map { it.label })
@@ -94,6 +95,8 @@ class DataUsageViewModelTest {
         assertEquals("3 Feb 2025", state.selectionLabel)
         assertEquals(listOf("4.0 KB", "0 B"), listOf(state.summary!!.totalData, state.summary!!.wifiData))
         assertEquals(listOf("00:00", "4:00", "8:00", "12:00", "16:00", "20:00", "24:00"), state.chartData!!.labels.map { it.label })
+        val series = state.chartData!!.data
+        assertEquals(listOf(3072L) to listOf(1024L), series.mobile.distinct() to series.roaming.distinct())
         assertEquals("Maps", state.usageList.first().label)
     }
 }
