@@ -23,11 +23,12 @@ fun handleDeeplink(activity: AskPermissions) {
         val scheme = incomingDeeplink.substringBefore(":")
         val route = incomingDeeplink.substringAfter("://")
         val host = route.substringBefore("?")
-        val query = route.substringAfter("?")
+        val query = route.substringAfter("?", "")
         val queryParams = HashMap<String, String>()
         try {
             val paramsList = query.split("&")
             for (param in paramsList) {
+                if (!param.contains("=")) continue
                 val (key, value) = param.split("=")
                 queryParams[key] = value
             }

@@ -50,6 +50,9 @@ class DeepLinkTest {
         assertEquals("https://example.org/tips", started.getStringExtra("WEB_VIEW_URL_KEY"))
         // the web view takes only http and https
         assertNull(open("app://webview?url=file:///sdcard/page.html"))
+        // a parameter without a value leaves the ones after it
+        started = open("app://webview?ref&url=https://example.org/tips")
+        assertEquals("https://example.org/tips", started!!.getStringExtra("WEB_VIEW_URL_KEY"))
 
         started = open("app://browser?url=https://example.org/")
         assertEquals(Intent.ACTION_VIEW, started!!.action)
