@@ -78,8 +78,8 @@ public final class FusedLocationProvider extends tasks.LocationFetchTask
             } else {
                 AppUtils.logMessage("@ SCLocationHelper::startWithFusedLocationMethod(): Task not complete. Can't get device settings but let's try to get location...");
             }
-            // Failures while starting updates are only logged. The provider is not stopped and the
-            // listener gets no error.
+            // Failures while starting updates are logged, reported to the listener and stop the
+            // provider.
             try {
                 provider.handlerThread = new HandlerThread("SDK_location_helper_request_thread");
                 provider.handlerThread.start();
@@ -89,6 +89,10 @@ public final class FusedLocationProvider extends tasks.LocationFetchTask
             }
             catch (Throwable th) {
                 AppUtils.logStackTrace(new Exception(th));
+                if (provider.listener != null) {
+                    provider.listener.onError("FATAL ERROR: " + th.getMessage());
+                }
+                provider.stop();
             }
         }
         catch (ApiException exception) {
