@@ -2353,9 +2353,14 @@ abstract class ComposeScreens : SegmentFinder {
                     context
                 }
                 composer.endDefaults()
-                // A new store owner is created on each pass that does not skip. The named key
+                // The store owner is created once and remembered across recompositions. The named key
                 // "SplashViewModelInstance" picks the ViewModel within that store.
-                val storeOwner = SplashStoreOwner()
+                var rememberedOwner = composer.rememberedValue()
+                if (rememberedOwner === ComposerKeys.Empty) {
+                    rememberedOwner = SplashStoreOwner()
+                    composer.updateRememberedValue(rememberedOwner)
+                }
+                val storeOwner = rememberedOwner as SplashStoreOwner
                 val creator = SplashViewModelCreator(defaultContext, 3)
                 composer.startReplaceableGroup(419377738)
                 val modelClass: KClass<SplashViewModel> = SplashViewModel::class
