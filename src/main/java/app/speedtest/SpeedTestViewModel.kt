@@ -62,6 +62,7 @@ class SpeedTestViewModel(
      */
     val uiStateCopy: State<TestUiState> = uiState
     val locationPermissionState: MutableState<Boolean> = mutableStateOf(false)
+    private var reporter: SpeedTestReporter? = null
 
     // Looks up the public IP address and shows it in the ping info; failures are ignored
     internal suspend fun fetchIpLocation() {
@@ -130,6 +131,7 @@ class SpeedTestViewModel(
                 // The new reporter becomes the shared listener. A runner still held in g0_2.b is
                 // re-pointed to it as well.
                 g0_2.a = listener
+                reporter = listener
                 val current = g0_2.b
                 if (current != null) {
                     current.listener = listener
@@ -142,6 +144,7 @@ class SpeedTestViewModel(
                     // PERMISSION_GRANTED).
                     if (!AppPreferences.getPermissionState(applicationContext).granted) {
                         a_2.t1("SpeedTest - permission denied!")
+                        uiState.value = uiState.value.copy(isTestRunning = false, isConnecting = false)
                         Log.d("BRADANIA_SDK_LOG", "04 - permission denied!")
                     } else if (AppPreferences.locationMode == 85 && !(ContextCompat.checkSelfPermission(
                             applicationContext,
@@ -152,6 +155,7 @@ class SpeedTestViewModel(
                         ) == 0)
                     ) {
                         a_2.t1("SpeedTest - need full location permission!")
+                        uiState.value = uiState.value.copy(isTestRunning = false, isConnecting = false)
                         Log.d("BRADANIA_SDK_LOG", "04 - need full location permissions!")
                     } else {
                         EventTracker.getInstance()
@@ -194,11 +198,19 @@ class SpeedTestViewModel(
 
     /**
      * Stops any run, then drops the activity reference so the location state no longer holds it
-     * after clearing.
+     * after clearing, and this model's reporter from the shared listener and the last runner.
      */
     override fun onCleared() {
         stopTest()
         locationState.value.activity = null
+        if (reporter != null && g0_2.a === reporter) {
+            g0_2.a = null
+        }
+        val runner = g0_2.b
+        if (runner != null && runner.listener === reporter) {
+            runner.listener = null
+        }
+        reporter = null
         super.onCleared()
     }
 
