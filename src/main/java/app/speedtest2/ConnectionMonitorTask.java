@@ -14,6 +14,7 @@ import bi.NetworkStats2;
 import app.util.AppUtils;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 
 import xh.CellInfoProvider;
@@ -45,15 +46,17 @@ public final class ConnectionMonitorTask implements Runnable {
                         pingHost = Formatter.formatIpAddress(wifiManager.getDhcpInfo().gateway);
                     }
 
+                    Process process = null;
+                    BufferedReader reader = null;
                     try
                     {
                         final String command =  "ping -i 1 -n -s 32 -t 128 -w 22 -W 10 -v " + pingHost;
                        AppUtils.logFormatted("SpeedTest:startPingThread: %s", command);
-                        final Process process = Runtime.getRuntime().exec(command);
+                        process = Runtime.getRuntime().exec(command);
                        AppUtils.logMessage("Ping process after exec() | " + process.toString());
                         final long endTime = System.currentTimeMillis() + 22 * 1000;
                         // read the output line by line
-                        final BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+                        reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
                        AppUtils.logMessage("Ping process after process.getInputStream()");
                         String line = null;
 
@@ -91,6 +94,21 @@ public final class ConnectionMonitorTask implements Runnable {
                     finally
                     {
                         runnerState.trafficMonitorRunning = false;
+                        if (process != null)
+                        {
+                            process.destroy();
+                        }
+                        if (reader != null)
+                        {
+                            try
+                            {
+                                reader.close();
+                            }
+                            catch (final IOException e)
+                            {
+                                AppUtils.logStackTrace(e);
+                            }
+                        }
                     }
                     break;
                 }
@@ -123,6 +141,10 @@ public final class ConnectionMonitorTask implements Runnable {
                     }
                     catch (final Exception e)
                     {
+                        if (!(e instanceof InterruptedException))
+                        {
+                            AppUtils.logStackTrace(e);
+                        }
                     }
                     break;
                 }
@@ -142,6 +164,7 @@ public final class ConnectionMonitorTask implements Runnable {
                                 runnerState.linkSpeeds.add((double)linkSpeed);
                             }
 
+                            wifiInfo = wifiManager.getConnectionInfo();
                             final int rssi_var = wifiInfo.getRssi();
                             runnerState.wifiSignalValues.add(rssi_var);
 
