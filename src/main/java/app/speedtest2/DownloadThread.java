@@ -14,7 +14,7 @@ public final class DownloadThread extends Thread {
     public static Long connectTime = (long) 0;
     public boolean finished = false;
     public String url;
-    public Boolean stopRequested = Boolean.valueOf(false);
+    public volatile Boolean stopRequested = Boolean.valueOf(false);
     public long bytesRead = 0;
     public String cacheStatus = "";
 
@@ -35,6 +35,7 @@ public final class DownloadThread extends Thread {
     public final void run() {
         int n = this.index;
         try {
+            while (true) {
             AppUtils.logFormatted("run:Start:%d:%s", new Object[]{n, this.url});
             long n2 = System.currentTimeMillis();
             HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(this.url).openConnection();
@@ -53,7 +54,9 @@ public final class DownloadThread extends Thread {
                 this.cacheStatus = httpURLConnection.getHeaderField("CF-Cache-Status");
 
                 if (this.cacheStatus != null && !this.cacheStatus.isEmpty()) {
-                    NetworkStats2.cfStatus = NetworkStats2.cfStatus + this.cacheStatus + ";";
+                    synchronized (NetworkStats2.class) {
+                        NetworkStats2.cfStatus = NetworkStats2.cfStatus + this.cacheStatus + ";";
+                    }
                 }
             }
             catch(Exception e) {
@@ -97,10 +100,12 @@ public final class DownloadThread extends Thread {
 
                     this.url = a + "&retry=" + UUID.randomUUID().toString();
                     AppUtils.logFormatted("!!! run RECURSIVE CALL %d|%s", n, this.url);
-                    this.run();
+                    continue;
                 } else {
                     throw new Exception("RECURSIVE CALL FOR -1 THREAD");
                 }
+            }
+            break;
             }
         } catch (Exception ex2) {
             AppUtils.logException(ex2, "run:%d", n);
