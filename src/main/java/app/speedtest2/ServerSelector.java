@@ -98,11 +98,15 @@ public abstract class ServerSelector {
 
                 if (cloudflareColo != null)
                 {
-                    winner.Location.City = (String) ColoMaps.cityByColo.get(cloudflareColo);
+                    final String city = (String) ColoMaps.cityByColo.get(cloudflareColo);
                     final String countryCode = (String) ColoMaps.countryByColo.get(cloudflareColo);
-                    final Locale targetLocale = new Locale("", countryCode);
-                    winner.Location.Country = targetLocale.getDisplayCountry(new Locale("en"));
-                    winner.Location.CountryCode = countryCode;
+                    if (city != null && countryCode != null)
+                    {
+                        winner.Location.City = city;
+                        final Locale targetLocale = new Locale("", countryCode);
+                        winner.Location.Country = targetLocale.getDisplayCountry(new Locale("en"));
+                        winner.Location.CountryCode = countryCode;
+                    }
                 }
             }
             catch (final Exception ce)
