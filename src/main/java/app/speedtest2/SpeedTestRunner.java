@@ -1148,19 +1148,23 @@ public final class SpeedTestRunner implements Runnable {
             ApiResponse response = ServerSelector.requestServerList(context);
             if (response == null) {
                 postMessage(12, "Server is NULL");
+                testThread = null;
                 return;
             }
             if (!response.isSuccessful()) {
                 if (response.errorBody().string().contains("ISP mismatch")) {
                     postMessage(16, "Wrong ISP network to perform test");
+                    testThread = null;
                     return;
                 }
                 postMessage(12, "Server is NULL");
+                testThread = null;
                 return;
             }
             List servers = (List) response.body();
             if (servers == null || servers.isEmpty()) {
                 postMessage(17, "No servers");
+                testThread = null;
                 return;
             }
             Server currentServer = server;
@@ -1168,6 +1172,7 @@ public final class SpeedTestRunner implements Runnable {
                 Server selected = ServerSelector.selectBestServer(context, servers);
                 if (selected == null) {
                     postMessage(12, "Server is NULL");
+                    testThread = null;
                     return;
                 }
                 server = selected;
@@ -1473,6 +1478,7 @@ public final class SpeedTestRunner implements Runnable {
         } catch (Throwable e) {
             DiagnosticsLogger.logException(e);
             postMessage(14, e.getMessage());
+            testThread = null;
         } finally {
             // This runs on every exit from the try, including early returns and after a caught
             // Throwable, so the monitors and phone listener are always released.
