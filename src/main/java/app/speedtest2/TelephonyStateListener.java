@@ -136,9 +136,9 @@ public final class TelephonyStateListener extends PhoneStateListener {
                 Object connectionMonitorTask = target;
                 super.onServiceStateChanged(serviceState);
                 try {
-                    if (serviceState != null && !CommonUtils.hash(((ConnectionMonitorTask) connectionMonitorTask).runnerState.serviceStateMap.toString()).contentEquals(((ConnectionMonitorTask) connectionMonitorTask).runnerState.serviceStateHash)) {
+                    if (serviceState != null && !CommonUtils.hash(serviceState.toString()).contentEquals(((ConnectionMonitorTask) connectionMonitorTask).runnerState.serviceStateHash)) {
                         ((ConnectionMonitorTask) connectionMonitorTask).runnerState.serviceStateMap.put(System.currentTimeMillis(), serviceState.toString());
-                        ((ConnectionMonitorTask) connectionMonitorTask).runnerState.serviceStateHash = CommonUtils.hash(((ConnectionMonitorTask) connectionMonitorTask).runnerState.serviceStateMap.toString());
+                        ((ConnectionMonitorTask) connectionMonitorTask).runnerState.serviceStateHash = CommonUtils.hash(serviceState.toString());
                     }
                 } catch (Exception exception) {
                     AppUtils.logStackTrace(exception);
@@ -183,9 +183,9 @@ public final class TelephonyStateListener extends PhoneStateListener {
                         ((SignalRecorder) signalRecorder).mccChanges.add(((SignalRecorder) signalRecorder).lastMcc + "|" + mcc);
                     }
                     ((SignalRecorder) signalRecorder).lastMcc = mcc;
-                    if (serviceState != null && !CommonUtils.hash(((SignalRecorder) signalRecorder).serviceStateHistory.toString()).contentEquals(((SignalRecorder) signalRecorder).serviceStateHash)) {
+                    if (serviceState != null && !CommonUtils.hash(serviceState.toString()).contentEquals(((SignalRecorder) signalRecorder).serviceStateHash)) {
                         ((SignalRecorder) signalRecorder).serviceStateHistory.put(System.currentTimeMillis(), serviceState.toString());
-                        ((SignalRecorder) signalRecorder).serviceStateHash = CommonUtils.hash(((SignalRecorder) signalRecorder).serviceStateHistory.toString());
+                        ((SignalRecorder) signalRecorder).serviceStateHash = CommonUtils.hash(serviceState.toString());
                     }
                 } catch (Exception exception) {
                     AppUtils.logStackTrace(exception);

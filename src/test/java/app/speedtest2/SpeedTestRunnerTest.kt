@@ -3,6 +3,7 @@ package app.speedtest2
 import android.app.Application
 import android.os.Looper
 import android.preference.PreferenceManager
+import android.telephony.ServiceState
 import androidx.test.core.app.ApplicationProvider
 import app.speedtest.TestListener
 import localserver.LocalServer
@@ -81,5 +82,17 @@ class SpeedTestRunnerTest {
         assertTrue(events.toString(), order.all { it >= 0 } && order == order.sorted())
         assertTrue(events.any { it.startsWith("ping ") } && events.contains("download progress"))
         assertEquals("download ${runner.downloadSpeed}", events.first { it.startsWith("download ") && it.last().isDigit() })
+    }
+
+    @Test
+    fun theTestLogKeepsEachChangeOfServiceState() {
+        val runner = SpeedTestRunner()
+        runner.serviceStateMap = HashMap<Any, Any>()
+        val stateListener = TelephonyStateListener(ConnectionMonitorTask(runner, 1), 0)
+        for (state in listOf(ServiceState.STATE_IN_SERVICE, ServiceState.STATE_IN_SERVICE, ServiceState.STATE_OUT_OF_SERVICE)) {
+            stateListener.onServiceStateChanged(ServiceState().apply { setState(state) })
+            Thread.sleep(5) // the log is keyed by the millisecond
+        }
+        assertEquals(2, runner.serviceStateMap.size)
     }
 }
