@@ -39,13 +39,13 @@ public final class UploadContentLengthThread extends Thread implements SpeedWork
   public static final String payload = randomString(4096);
 
   public String url;
-  public Boolean stopped;
+  public volatile Boolean stopped;
 
-  public boolean finished = false;
-  public long bytesUploaded = 0;
+  public volatile boolean finished = false;
+  public volatile long bytesUploaded = 0;
   public boolean chunked = false;
-  public boolean commandReceived = false;
-  public boolean ready = false;
+  public volatile boolean commandReceived = false;
+  public volatile boolean ready = false;
   public final int threadId;
 
   public UploadContentLengthThread(int threadId, String url) {
@@ -141,12 +141,21 @@ public final class UploadContentLengthThread extends Thread implements SpeedWork
 
       final OutputStream outputStream = connection.getOutputStream();
       int num = contentLength / 4096;
-      // Uses <=, so num + 1 copies are sent: 32768 gives 9 × 4096 = 36864 bytes.
-      for (int i = 0; i <= num; i++) {
-        outputStream.write(payload.getBytes());
+      try {
+        // Uses <=, so num + 1 copies are sent: 32768 gives 9 × 4096 = 36864 bytes.
+        for (int i = 0; i <= num; i++) {
+          outputStream.write(payload.getBytes());
+        }
+        outputStream.flush();
+        outputStream.close();
+      } catch (Exception e) {
+        try {
+          outputStream.close();
+        } catch (Exception ignored) {
+        }
+        connection.disconnect();
+        throw e;
       }
-      outputStream.flush();
-      outputStream.close();
 
       try {
         int responseCode = connection.getResponseCode();
@@ -169,8 +178,8 @@ public final class UploadContentLengthThread extends Thread implements SpeedWork
     }
 
     logMessage("UploadWorkerThread::startPreTestUsingContentLength(): STOP -> " + Thread.currentThread().getName() + " " + Process.myTid() + " | contentLength: " + contentLength);
-    // Double the payload until the pre-test has run for retryIntervalMs
-    if((System.currentTimeMillis() - busyTimeMs) < retryIntervalMs){
+    // Double the payload until the pre-test has run for retryIntervalMs or doubling would overflow
+    if((System.currentTimeMillis() - busyTimeMs) < retryIntervalMs && contentLength <= Integer.MAX_VALUE / 2){
       return measureContentLength(url, contentLength * 2, busyTimeMs);
     } else{
       // Rounds down to whole payloads, e.g. 10000 becomes 8192, so testUpload's fixed length
@@ -215,9 +224,11 @@ public final class UploadContentLengthThread extends Thread implements SpeedWork
     long bytesUploaded = 0;
     final String payload = UploadContentLengthThread.payload;
 
-    HttpURLConnection connection;
+    HttpURLConnection connection = null;
 
     final int threadId = this.threadId;
+    while (true) {
+    bytesUploaded = 0;
     try{
       logMessage("UploadWorkerThread::startTestUsingContentLength() -> " + url + " | " + Thread.currentThread().getName() + " " + Process.myTid());
       int bufferSize;
@@ -313,7 +324,7 @@ public final class UploadContentLengthThread extends Thread implements SpeedWork
         connection.disconnect();
       }
 
-      // Each round recurses, so stack depth grows by one per round. Thread id -1 must never
+      // Each round repeats the loop, so stack depth stays flat. Thread id -1 must never
       // repeat.
       if (!stopped) {
         if (threadId == -1) throw new Exception("RECURSIVE CALL FOR -1 THREAD");
@@ -322,11 +333,14 @@ public final class UploadContentLengthThread extends Thread implements SpeedWork
 
         logFormatted("UploadWorkerThread:: !!! run RECURSIVE CALL %d|%s", threadId, url);
         connection.disconnect();
-        testUpload();
-        return;
+        continue;
       }
+      connection.disconnect();
     } catch (Exception e) {
+      if (connection != null) connection.disconnect();
       logStackTrace(e);
+    }
+    break;
     }
 
     logFormatted("UploadWorkerThread::Stop:%d:%s", threadId, url);
