@@ -34,11 +34,11 @@ public final class UploadSseThread extends Thread implements SpeedWorker {
 
   public boolean finished = false;
   public long bytesUploaded = 0;
-  public boolean started = false;
+  public volatile boolean started = false;
   public boolean connected = false;
 
   public String host;
-  public Boolean stopped;
+  public volatile Boolean stopped;
   public final int threadId;
 
   static {
@@ -184,6 +184,7 @@ public final class UploadSseThread extends Thread implements SpeedWorker {
         outputStream.write(payload, 0, 4096);
         outputStream.flush();
       } while (!stopped);
+      connection.disconnect();
 
       final long elapsed = System.currentTimeMillis() - eventCycleStart;
 
@@ -218,10 +219,21 @@ public final class UploadSseThread extends Thread implements SpeedWorker {
       }
     } catch (Exception e) {
       logStackTrace(e);
+      cancelSseSession();
     }
     logFormatted("run:Stop:%d:%s", threadId, host);
     logMessage("UploadWorkerThread STOP -> " + Thread.currentThread().getName() + " " + Process.myTid());
     finished = true;
+  }
+
+  private void cancelSseSession() {
+    final ve.b_2 session = this.sseSession;
+    if (session != null) {
+      final so.j_2 eventSource = session.d;
+      if (eventSource != null && !eventSource.r) {
+        eventSource.cancel();
+      }
+    }
   }
 
   @Override
