@@ -37,12 +37,12 @@ public final class UploadWebSocketThread extends Thread implements SpeedWorker {
 
   public boolean finished = false;
   public long bytesUploaded = 0;
-  public boolean started = false;
+  public volatile boolean started = false;
   public boolean connected = false;
   public String clientId;
 
   public String host;
-  public Boolean stopped;
+  public volatile Boolean stopped;
   public final int threadId;
 
   public UploadWebSocketThread(int threadId, String host) {
@@ -211,7 +211,11 @@ public final class UploadWebSocketThread extends Thread implements SpeedWorker {
       }
 
       // Reached only when stopping. It completes the request, and the status is discarded.
-      connection.getResponseCode();
+      try {
+        connection.getResponseCode();
+      } finally {
+        connection.disconnect();
+      }
     } catch (Exception e) {
       logStackTrace(e);
     }
