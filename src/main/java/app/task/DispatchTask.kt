@@ -148,19 +148,28 @@ class DispatchTask(
                 val metaRetriever = MediaMetadataRetriever()
                 val headers = HashMap<String, String>()
                 val url = test.URL_test
-                // Metadata is read before connecting; a missing duration makes parseLong throw
-                // outside the try below.
-                metaRetriever.setDataSource(url, headers)
+                // Metadata is read before connecting; a missing duration stops the test and counts
+                // one error.
+                val duration = try {
+                    metaRetriever.setDataSource(url, headers)
 
-                val duration = java.lang.Long.parseLong(
-                    metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-                )
-                test.bitrate = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)
-                test.videoHeight = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
-                // Release failures are ignored and do not affect the test.
-                try {
-                    metaRetriever.release()
+                    val parsedDuration = java.lang.Long.parseLong(
+                        metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                    )
+                    test.bitrate = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)
+                    test.videoHeight = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
+                    parsedDuration
                 } catch (ex: java.lang.Exception) {
+                    test.mRunning = false
+                    test.errorCount += 1
+                    Logger.logException(ex)
+                    return
+                } finally {
+                    // Release failures are ignored and do not affect the test.
+                    try {
+                        metaRetriever.release()
+                    } catch (ex: java.lang.Exception) {
+                    }
                 }
                 test.connectStartTime = System.currentTimeMillis() // start of connection attempt
 
