@@ -24,6 +24,9 @@ public final class BackgroundPinger {
                 while (!Thread.currentThread().isInterrupted()) {
                     PingResult result = PingResult.measure(host, 1, 2);
                     synchronized (BackgroundPinger.class) {
+                        if (thread != Thread.currentThread()) {
+                            return;
+                        }
                         if (!result.samples.isEmpty() && samples.size() < maxSamples) {
                             samples.add((double) result.samples.get(0));
                         }
