@@ -6,6 +6,7 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,11 +25,15 @@ public final class BackupLogDao_Impl implements BackupLogDao {
         try {
             SupportSQLiteStatement statement = db.compileStatement(
                     "INSERT INTO `BackupData` (`timestamp`,`type`,`data`) VALUES (?,?,?)");
-            for (BackupLogEntry entry : entries) {
-                statement.bindLong(1, entry.timestamp);
-                bindText(statement, 2, entry.type);
-                bindText(statement, 3, entry.payload);
-                entry.id = statement.executeInsert();
+            try {
+                for (BackupLogEntry entry : entries) {
+                    statement.bindLong(1, entry.timestamp);
+                    bindText(statement, 2, entry.type);
+                    bindText(statement, 3, entry.payload);
+                    entry.id = statement.executeInsert();
+                }
+            } finally {
+                closeQuietly(statement);
             }
             db.setTransactionSuccessful();
         } finally {
@@ -60,9 +65,13 @@ public final class BackupLogDao_Impl implements BackupLogDao {
         db.beginTransaction();
         try {
             SupportSQLiteStatement statement = db.compileStatement("DELETE FROM `BackupData` WHERE `id` = ?");
-            for (BackupLogEntry entry : entries) {
-                statement.bindLong(1, entry.id);
-                statement.executeUpdateDelete();
+            try {
+                for (BackupLogEntry entry : entries) {
+                    statement.bindLong(1, entry.id);
+                    statement.executeUpdateDelete();
+                }
+            } finally {
+                closeQuietly(statement);
             }
             db.setTransactionSuccessful();
         } finally {
@@ -81,6 +90,14 @@ public final class BackupLogDao_Impl implements BackupLogDao {
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
+            closeQuietly(statement);
+        }
+    }
+
+    private static void closeQuietly(SupportSQLiteStatement statement) {
+        try {
+            statement.close();
+        } catch (IOException ignored) {
         }
     }
 
