@@ -17,9 +17,9 @@ public final class ItemStyle {
 
     public static ItemStyle create(int styleResId, Context context) {
         TypedArray values = context.obtainStyledAttributes(styleResId,
-                new int[] {android.R.attr.background, android.R.attr.textColor});
+                new int[] {android.R.attr.textColor, android.R.attr.background});
         try {
-            return new ItemStyle(styleResId, values.getColor(0, 0), values.getColor(1, 0));
+            return new ItemStyle(styleResId, values.getColor(1, 0), values.getColor(0, 0));
         } finally {
             values.recycle();
         }
