@@ -135,6 +135,7 @@ public final class CellInfo2 {
                     lteLevel = cell.getLevel();
                 } else if (cell instanceof CellSignalStrengthNr) {
                     nrSsRsrp = ((CellSignalStrengthNr) cell).getSsRsrp();
+                    nrSsRsrq = ((CellSignalStrengthNr) cell).getSsRsrq();
                     nrLevel = cell.getLevel();
                 } else if (cell instanceof CellSignalStrengthWcdma) {
                     wcdmaDbm = cell.getDbm();

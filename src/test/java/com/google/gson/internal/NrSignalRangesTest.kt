@@ -7,12 +7,16 @@ import android.telephony.CellSignalStrengthNr
 import android.telephony.CellSignalStrengthTdscdma
 import android.telephony.CellSignalStrengthWcdma
 import android.telephony.SignalStrength
+import android.telephony.SubscriptionManager
+import android.telephony.TelephonyManager
+import androidx.test.core.app.ApplicationProvider
 import app.speedtest2.TelephonyStateListener
 import cellstate.CellInfo2
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The phone-state listener keeps a 5G NR reading only within d_2's ranges. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,5 +37,17 @@ class NrSignalRangesTest {
         assertEquals(-100, cell.nrCsiRsrp)
         assertEquals(-10, cell.nrCsiRsrq)
         assertEquals(Int.MAX_VALUE, cell.nrCsiSinr)
+    }
+
+    @Test
+    fun aLoadedCellReadsItsNrQualityToo() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        shadowOf(context.getSystemService(TelephonyManager::class.java)).setSignalStrength(SignalStrength(CellSignalStrengthCdma(),
+            CellSignalStrengthGsm(), CellSignalStrengthWcdma(), CellSignalStrengthTdscdma(), CellSignalStrengthLte(),
+            CellSignalStrengthNr(-100, -10, 10, -90, -12, 10)))
+
+        val cell = CellInfo2(SubscriptionManager.INVALID_SUBSCRIPTION_ID).apply { load(context) }
+
+        assertEquals(-90 to -12, cell.nrSsRsrp to cell.nrSsRsrq)
     }
 }
