@@ -140,7 +140,7 @@ public final class TcpWorker extends Thread {
                     long sendEndTime = System.currentTimeMillis() + tcpTest.sendSeconds * 1000;
                     int packetId = 0;
 
-                    while (System.currentTimeMillis() < sendEndTime) {
+                    while (tcpTest.running && System.currentTimeMillis() < sendEndTime) {
                         try {
                             ++packetId;
 
@@ -209,7 +209,7 @@ public final class TcpWorker extends Thread {
                                     logStackTrace(e3);
                                     tcpTest.socket = null;
                                 }
-                            } while (tcpTest.socket == null && System.currentTimeMillis() < sendEndTime);
+                            } while (tcpTest.socket == null && tcpTest.running && System.currentTimeMillis() < sendEndTime);
                         }
 
                         NetworkUtils.sleep(tcpTest.sendIntervalMs);

@@ -51,6 +51,9 @@ public class AkamaiWorker extends Worker {
         try {
             test.join();
         } catch (InterruptedException e) {
+            test.running = false;
+            test.interrupt();
+            Thread.currentThread().interrupt();
             return Result.failure();
         }
         Location location = LatencyTester.getLastLocation(context);
