@@ -54,8 +54,8 @@ public class ConfigWorker extends Worker {
 
     public static int defaultLevel = 1;
 
-    public boolean isError = false;
-    public boolean isSuccess = false;
+    public volatile boolean isError = false;
+    public volatile boolean isSuccess = false;
     public boolean passiveStarted = false;
 
     public ConfigWorker(@NonNull Context context, @NonNull WorkerParameters workerParams) {
