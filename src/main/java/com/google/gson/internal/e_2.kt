@@ -511,11 +511,12 @@ class e_2 : o_2<Any?>, LocationCallback, StateListener, Converter<Any?, Any?> {
         @JvmStatic
         fun n(source: Buffer): String {
             // Longer buffers show only the first 64 bytes as hex plus "...". For example, a
-            // 100-byte buffer gives 128 hex characters and the suffix.
+            // 100-byte buffer gives 128 hex characters and the suffix. Snapshots leave the frame's
+            // bytes in the buffer.
             return if (source.size > 64) {
-                source.readPrefix(minOf(source.size, 64L).toInt()).hex() + "..."
+                source.snapshot(64).hex() + "..."
             }
-            else source.readAll().hex()
+            else source.snapshot().hex()
         }
     }
 }
