@@ -1,5 +1,6 @@
 package material
 
+import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -47,7 +48,7 @@ object TextViews {
                 text = text,
                 modifier = if ((defaults and 2) != 0) Modifier else modifier!!,
                 textAlign = if ((defaults and 0x200) != 0) null else textAlign,
-                style = style!!.style
+                style = if ((defaults and 0x8000) != 0) LocalTextStyle.current else style!!.style
             )
         }
     }
