@@ -127,9 +127,9 @@ class StickyNotificationService : Service() {
             dataLimit = planAnalysisUtil.dataLimitInBytes
             networkType = activePlan.networkType
 
+            zenvoZaUids.clear()
             if (activePlan.numberOfZenvoZaApps > 0) {
                 val db = MyDatabase.getDatabase(applicationContext).zenvoZaAppDao().getAll(activePlan.planId)
-                zenvoZaUids.clear()
                 for (app in db) {
                     try {
                         // Packages that are no longer installed are skipped rather than failing
