@@ -64,6 +64,7 @@ public final class PingThread extends Thread {
             results = new TreeMap();
 
             BufferedReader out = null;
+            Process loc = null;
             try {
                 String commands = "ping -c " + count +
                         " -i " + interval +
@@ -73,7 +74,7 @@ public final class PingThread extends Thread {
                 Object[] args = new Object[1];
                 args[0] = commands;
                 logFormatted("ProbeCommands:GetPing: %s", args);
-                Process loc = Runtime.getRuntime().exec(commands);
+                loc = Runtime.getRuntime().exec(commands);
                 logMessage("Ping process after exec() | " + loc.toString());
                 // deadlineMs is in seconds by now: 370 s gives an end 370000 ms away.
                 long end = System.currentTimeMillis() + deadlineMs * 1000;
@@ -98,6 +99,16 @@ public final class PingThread extends Thread {
                 // Stops the error reader on both normal and failing exits.
                 if (pingProcessThread != null) {
                     pingProcessThread.interrupt();
+                }
+                if (loc != null) {
+                    loc.destroy();
+                }
+                if (out != null) {
+                    try {
+                        out.close();
+                    } catch (Exception e) {
+                        logStackTrace(e);
+                    }
                 }
             }
         } else {
