@@ -32,6 +32,8 @@ public final class TcpWorker extends Thread {
         switch (mode) {
             case 0:
                 TcpTest tcpTest;
+                // The socket this receiver reads; a reconnect starts a new receiver on the new one.
+                Socket socket = this.owner.socket;
                 try {
 
                     int packetEndIndex, bytesRead = 0;
@@ -39,7 +41,7 @@ public final class TcpWorker extends Thread {
                     logMessage("ReceiverThread working...");
 
                     tcpTest = this.owner;
-                    tcpTest.input = tcpTest.socket.getInputStream();
+                    tcpTest.input = socket.getInputStream();
 
                     byte[] buffer = new byte[1024];
                     int highestIdReceived = 0;
@@ -67,6 +69,9 @@ public final class TcpWorker extends Thread {
                         int packetID = data.getInt();
                         short packetID2 = data.getShort();
                         short packetPayloadSize = data.getShort();
+                        if (packetPayloadSize > buffer.length) {
+                            buffer = new byte[packetPayloadSize];
+                        }
 
                         // The payload is read over the header bytes, which are already parsed. A
                         // size of zero or less skips the loop.
@@ -86,7 +91,7 @@ public final class TcpWorker extends Thread {
                         // out-of-range id, counts as lost.
                         PingSample packet;
                         // Echoed packets carry the marker bytes 'N', 'A'
-                        if (packetID2 == 16718 && packetID < tcpTest.samples.length && (packet = tcpTest.samples[packetID]) != null) {
+                        if (packetID2 == 16718 && packetID >= 0 && packetID < tcpTest.samples.length && (packet = tcpTest.samples[packetID]) != null) {
                             packet.payloadSize = packetPayloadSize;
                             packet.receiveNanos = receiveTimeNanos;
 
@@ -110,8 +115,8 @@ public final class TcpWorker extends Thread {
                     // reconnect loop.
                     logMessage(e.getMessage());
                     try {
-                        if (this.owner.socket != null) {
-                            this.owner.socket.close();
+                        if (socket != null) {
+                            socket.close();
                         }
                     } catch (Exception e1) {
                         logMessage(e1.getMessage());
@@ -162,14 +167,21 @@ public final class TcpWorker extends Thread {
 
                             tcpTest.output.write(prefixBuffer.array());
                         } catch (Exception e) {
-                            // Retries until a socket connects or the send window ends, counting
-                            // every attempt in reconnects. The failed packet's sample stays, so it
-                            // shows as unanswered. Each successful reconnect starts a fresh
-                            // receiver on the new streams.
+                            // Retries until a socket connects, the test stops or the send window
+                            // ends, counting every attempt in reconnects. The failed packet's
+                            // sample stays, so it shows as unanswered. Each successful reconnect
+                            // starts a fresh receiver on the new streams.
                             do {
                                 logMessage("@ TCP ERROR: " + e.getMessage());
 
                                 tcpTest.reconnects++;
+                                try {
+                                    if (tcpTest.socket != null) {
+                                        tcpTest.socket.close();
+                                    }
+                                } catch (Exception e5) {
+                                    logMessage(e5.getMessage());
+                                }
                                 tcpTest.socket = null;
 
                                 try {

@@ -27,7 +27,7 @@ class TcpProbeTest {
     @After
     fun stopServer() = server.stop()
 
-    private fun probe(port: Int): Pair<TcpTest, BooleanArray> {
+    private fun probe(port: Int, payload: Short = 32): Pair<TcpTest, BooleanArray> {
         // the Wi-Fi gateway the pinger would ping: loopback here
         val wifi = context.getSystemService(Context.WIFI_SERVICE) as WifiManager
         shadowOf(wifi).setDhcpInfo(DhcpInfo().apply { gateway = 0x0100007f })
@@ -38,7 +38,7 @@ class TcpProbeTest {
             sendSeconds = 1
             sendIntervalMs = 20
             timeoutMs = 1000
-            payloadSize = 32
+            payloadSize = payload
             samples = arrayOfNulls<PingSample>(1000 / 20 + 100)
             pinger = PingThread(context, Bundle().apply { putBoolean("routerPing", false) })
             running = true
@@ -60,6 +60,15 @@ class TcpProbeTest {
         assertEquals(sent.size.toLong(), server.echoedPackets.get())
         assertTrue(test.endTime >= test.startTime + 1000)
         assertTrue(finished[0])
+    }
+
+    @Test
+    fun echoesLargerThanAKilobyteAreMatchedToo() {
+        val (test, _) = probe(server.echoPort(), 2000)
+
+        val sent = test.samples.filterNotNull()
+        assertTrue(sent.size > 10 && sent.all { it.receiveNanos > it.sentNanos && it.payloadSize == 2000.toShort() })
+        assertEquals(0, test.lostCount)
     }
 
     @Test
