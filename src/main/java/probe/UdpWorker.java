@@ -47,7 +47,9 @@ public final class UdpWorker extends Thread {
                             logThrowable("@ UDP Exception", t);
 
                             if (this.owner.running) {
-                                this.owner.errors++;
+                                synchronized (this.owner) {
+                                    this.owner.errors++;
+                                }
                             }
 
                             continue;
@@ -65,7 +67,7 @@ public final class UdpWorker extends Thread {
                         UdpTest udpTest;
                         PingSample pingSample;
                         // Echoed packets carry the marker bytes 'N', 'A'
-                        if (packetID2 == 16718 && seqReceived < owner.samples.length &&
+                        if (packetID2 == 16718 && seqReceived >= 0 && seqReceived < owner.samples.length &&
                                 (pingSample = (udpTest = this.owner).samples[seqReceived]) != null) {
                             pingSample.payloadSize = packetPayloadSize;
                             pingSample.receiveNanos = receivedTime;
@@ -128,7 +130,9 @@ public final class UdpWorker extends Thread {
                         } catch (Exception e) {
                             logThrowable("@ UDP Exception", e);
 
-                            u.errors++;
+                            synchronized (u) {
+                                u.errors++;
+                            }
                         }
 
                         NetworkUtils.sleep(u.sendIntervalMs);
