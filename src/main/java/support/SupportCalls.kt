@@ -52,7 +52,7 @@ object SupportCalls {
                 state = if ((defaults and 4) != 0) rememberLazyGridState() else state!!,
                 contentPadding = if ((defaults and 8) != 0) PaddingValues(0.dp) else contentPadding!!,
                 reverseLayout = if ((defaults and 0x10) != 0) false else reverseLayout,
-                verticalArrangement = if ((defaults and 0x20) != 0) Arrangement.Top else verticalArrangement!!,
+                verticalArrangement = if ((defaults and 0x20) != 0) (if ((defaults and 0x10) == 0 && reverseLayout) Arrangement.Bottom else Arrangement.Top) else verticalArrangement!!,
                 horizontalArrangement = if ((defaults and 0x40) != 0) Arrangement.Start else horizontalArrangement!!,
                 flingBehavior = if ((defaults and 0x80) != 0) ScrollableDefaults.flingBehavior() else flingBehavior!!,
                 userScrollEnabled = if ((defaults and 0x100) != 0) true else userScrollEnabled,
