@@ -187,7 +187,7 @@ class LambdaDispatcher(
                     if (count <= 0) return@run -1
                     var i = 0
                     val elements = scopeSet.content
-                    while ((elements[i] as WeakReference<*>?) != holder) {
+                    while ((elements[i] as WeakReference<*>?)?.get() != holder) {
                         if (++i >= count) return@run -1
                     }
                     i
