@@ -153,10 +153,10 @@ class DispatchLambda(
                     if (d2 != null) {
                         val a_2 = v.d?.a?.a
                         if (a_2 != null) {
-                            v.b.b(intValue)
+                            val transformedOffset = v.b.b(intValue)
                             // Clamped to 0..text length so a stale offset cannot reach past the
                             // current text.
-                            val clampInt = gh.a_2.A0(intValue, 0, a_2.b.length)
+                            val clampInt = gh.a_2.A0(transformedOffset, 0, a_2.b.length)
                             val e_3 = r1.c_2.e(d2.d(c.a))
                             val layout = d2.a
                             val lineForOffset = layout.e(clampInt)
