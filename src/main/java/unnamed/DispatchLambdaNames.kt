@@ -43,8 +43,9 @@ internal var androidx.compose.foundation.text.TextLinkScope.c: AnnotatedString?
     get() = text
     set(value) { text = value!! }
 
-/** TextLinkScope.annotators (private there, read through the library's accessor) */
-internal val androidx.compose.foundation.text.TextLinkScope.d: List<Any?> get() = annotators
+/** TextLinkScope.annotators (private there) */
+internal val androidx.compose.foundation.text.TextLinkScope.d: List<Any?>
+    get() = declaredField(androidx.compose.foundation.text.TextLinkScope::class.java, "annotators")
 
 /** AnnotatedString.Builder.append(text) */
 internal fun AnnotatedString.Builder.c(text: AnnotatedString) = append(text)
@@ -208,17 +209,20 @@ internal val app.viewmodel.TimePicker.selection: app.viewmodel.TimePicker.Select
 
 /** MeasurePassDelegate.placeOuterCoordinatorLayerBlock (private there) */
 internal val androidx.compose.ui.node.LayoutNodeLayoutDelegate.MeasurePassDelegate.D:
-    ((androidx.compose.ui.graphics.GraphicsLayerScope) -> Unit)? get() = placeOuterCoordinatorLayerBlock
+    ((androidx.compose.ui.graphics.GraphicsLayerScope) -> Unit)?
+    get() = declaredField(androidx.compose.ui.node.LayoutNodeLayoutDelegate.MeasurePassDelegate::class.java, "placeOuterCoordinatorLayerBlock")
 
 /** MeasurePassDelegate.placeOuterCoordinatorLayer (private there) */
 internal val androidx.compose.ui.node.LayoutNodeLayoutDelegate.MeasurePassDelegate.E: androidx.compose.ui.graphics.layer.GraphicsLayer?
-    get() = placeOuterCoordinatorLayer
+    get() = declaredField(androidx.compose.ui.node.LayoutNodeLayoutDelegate.MeasurePassDelegate::class.java, "placeOuterCoordinatorLayer")
 
 /** MeasurePassDelegate.placeOuterCoordinatorPosition (private there), packed */
-internal val androidx.compose.ui.node.LayoutNodeLayoutDelegate.MeasurePassDelegate.F: Long get() = placeOuterCoordinatorPosition.packedValue
+internal val androidx.compose.ui.node.LayoutNodeLayoutDelegate.MeasurePassDelegate.F: Long
+    get() = declaredField(androidx.compose.ui.node.LayoutNodeLayoutDelegate.MeasurePassDelegate::class.java, "placeOuterCoordinatorPosition")
 
 /** MeasurePassDelegate.placeOuterCoordinatorZIndex (private there) */
-internal val androidx.compose.ui.node.LayoutNodeLayoutDelegate.MeasurePassDelegate.G: Float get() = placeOuterCoordinatorZIndex
+internal val androidx.compose.ui.node.LayoutNodeLayoutDelegate.MeasurePassDelegate.G: Float
+    get() = declaredField(androidx.compose.ui.node.LayoutNodeLayoutDelegate.MeasurePassDelegate::class.java, "placeOuterCoordinatorZIndex")
 
 private val placeable = androidx.compose.ui.layout.Placeable::class.java
 
@@ -270,12 +274,14 @@ internal fun androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegat
 internal fun androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat.t():
     androidx.collection.IntObjectMap<androidx.compose.ui.platform.SemanticsNodeWithAdjustedBounds> = currentSemanticsNodes
 
-/** focusedVirtualViewId (private there: the library's accessor) */
-internal val androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat.n: Int get() = focusedVirtualViewId
+/** focusedVirtualViewId (private there) */
+internal val androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat.n: Int
+    get() = declaredField(androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat::class.java, "focusedVirtualViewId")
 
-/** currentlyFocusedANI (private there: the library's accessor) */
+/** currentlyFocusedANI (private there) */
 internal val androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat.o:
-    androidx.core.view.accessibility.AccessibilityNodeInfoCompat? get() = currentlyFocusedANI
+    androidx.core.view.accessibility.AccessibilityNodeInfoCompat?
+    get() = declaredField(androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat::class.java, "currentlyFocusedANI")
 
 /** boundsInScreen(node) (private there: the library's accessor) */
 internal fun androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat.k(
@@ -340,8 +346,9 @@ internal val kotlinx.serialization.KSerializer<*>.d: kotlinx.serialization.descr
 /** EnumDescriptor.addElement(name, isOptional) */
 internal fun kotlinx.serialization.internal.EnumDescriptor.j(name: String, isOptional: Boolean) = addElement(name, isOptional)
 
-/** WindowInfoTrackerImpl.windowBackend (private there: the library's accessor) */
-internal val androidx.window.layout.WindowInfoTrackerImpl.b: androidx.window.layout.WindowBackend get() = windowBackend
+/** WindowInfoTrackerImpl.windowBackend (private there) */
+internal val androidx.window.layout.WindowInfoTrackerImpl.b: androidx.window.layout.WindowBackend
+    get() = declaredField(androidx.window.layout.WindowInfoTrackerImpl::class.java, "windowBackend")
 
 /** WindowBackend.unregisterLayoutChangeCallback(callback) */
 @Suppress("UNCHECKED_CAST")
