@@ -31,8 +31,8 @@ class LoadAppInfoRoutine(private val viewModel: AppInfoViewModel) {
             isSpecial = useResourceIcon
         )
 
-        // A missing icon also empties the list, even when the permissions were read.
-        val parsedPermissions = if (permissions != null && icon != null) {
+        // The list is empty only when no permissions were read.
+        val parsedPermissions = if (permissions != null) {
             buildString {
                 permissions.forEach { permission ->
                     if (permission.startsWith("android.permission.")) {
