@@ -35,7 +35,7 @@ import runtime.loweredAs
 import ui.ListItem
 
 /**
- * Issue 25, job 4: a plan of the plan screen's list (ListItemContentLambda) shows its plan through the plan header;
+ * A plan of the plan screen's list (ListItemContentLambda) shows its plan through the plan header;
  * edit opens the plan form for that plan, delete keeps its id for the remove sheet and opens the sheet.
  */
 @RunWith(RobolectricTestRunner::class)

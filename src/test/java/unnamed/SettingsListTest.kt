@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import storage.SharedPrefUtil
 
 /**
- * Issue 25, job 1: the settings list (ComposeLambda kind 11) in the menu graph's menu_screen shows its rows for a
+ * The settings list (ComposeLambda kind 11) in the menu graph's menu_screen shows its rows for a
  * user who has not paid, and each row opens its screen (the premium rows the paywall) or starts its intent.
  */
 @RunWith(RobolectricTestRunner::class)

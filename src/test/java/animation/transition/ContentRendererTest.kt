@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import runtime.loweredAs
 import speedtest.SpeedTestResult
 
-/** Issue 25, job 4: ContentRenderer's speed-test card (kind 3) shows a result and opens on a click. */
+/** ContentRenderer's speed-test card (kind 3) shows a result and opens on a click. */
 @RunWith(RobolectricTestRunner::class)
 class ContentRendererTest {
     @get:Rule

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import runtime.loweredAs
 
 /**
- * Issue 25, job 4: ContentRenderer's cycle-duration field (kind 2) hands on the days typed and the Done
+ * ContentRenderer's cycle-duration field (kind 2) hands on the days typed and the Done
  * action. (A class of its own: a focused field's cursor keeps Compose busy for a later test in the JVM.)
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import runtime.loweredAs
 
-/** Issue 25, job 4: ScreenLambda's app kinds: the usage-access explanation, the app-info header and the chart selection. */
+/** ScreenLambda's app kinds: the usage-access explanation, the app-info header and the chart selection. */
 @RunWith(RobolectricTestRunner::class)
 class ScreenLambdaTest {
     @get:Rule

@@ -45,7 +45,7 @@ import plan.OnRecurringPlanChange
 import plan.OnStepChange
 import plans.PlanRepository
 
-/** Issue 23: the menu, data-plan card, plan sheet and onboarding step of AppComponents.kt (on a phone-sized screen). */
+/** The menu, data-plan card, plan sheet and onboarding step of AppComponents.kt (on a phone-sized screen). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class AppComponentsTest {

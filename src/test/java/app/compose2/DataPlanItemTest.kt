@@ -35,7 +35,7 @@ import testing.StatsRow
 import testing.serveStatsRows
 import java.util.Calendar
 
-/** Issue 11, job 6: the home plan card (showDataPlanItem) shows a stored plan's summary. */
+/** The home plan card (showDataPlanItem) shows a stored plan's summary. */
 @RunWith(RobolectricTestRunner::class)
 class DataPlanItemTest {
     @get:Rule

@@ -45,7 +45,7 @@ import planrepository.DataPlanInfoRepository
 import testing.serveStatsRows
 
 /**
- * Issue 25, job 2: the plan form opened to edit a stored plan holds its name and data limit, and its period opens the
+ * The plan form opened to edit a stored plan holds its name and data limit, and its period opens the
  * plan sheet at the period's step; continue stores the edited plan and goes back to the plan list, which shows it.
  */
 @RunWith(RobolectricTestRunner::class)

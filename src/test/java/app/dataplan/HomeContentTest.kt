@@ -33,7 +33,7 @@ import org.robolectric.Shadows
 import planrepository.DataPlanInfoRepository
 import testing.serveTwoAppsUsage
 
-/** Issue 12, job 2: the home usage card renders the home view-model's state, and its period selector reloads it. */
+/** The home usage card renders the home view-model's state, and its period selector reloads it. */
 @RunWith(RobolectricTestRunner::class)
 class HomeContentTest {
     @get:Rule

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import unnamed.ViewModelFactory
 
 /**
- * Issue 25: the home list's cards (DataUsageListItemContent) show the plan's status message, and the speed section
+ * The home list's cards (DataUsageListItemContent) show the plan's status message, and the speed section
  * opens the speed test.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 22, job 6: the about screen shows its title, text and version, and its back button goes back. */
+/** The about screen shows its title, text and version, and its back button goes back. */
 @RunWith(RobolectricTestRunner::class)
 class AboutScreenTest {
     @get:Rule

@@ -44,7 +44,7 @@ import testing.serveStatsRows
 import java.util.Calendar
 
 /**
- * Issue 22, job 3: the data plan screen shows a stored plan's header with its progress; delete asks in the remove
+ * The data plan screen shows a stored plan's header with its progress; delete asks in the remove
  * sheet, and removing takes the plan out of the database and off the screen.
  */
 @RunWith(RobolectricTestRunner::class)

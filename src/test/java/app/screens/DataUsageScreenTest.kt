@@ -33,7 +33,7 @@ import testing.installApp
 import testing.serveStatsRows
 
 /**
- * Issue 22, job 4: the data usage screen shows the chosen period's totals and one row per app from the usage stats;
+ * The data usage screen shows the chosen period's totals and one row per app from the usage stats;
  * another period picked in its sheet loads that period.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowSettings
 import prefs.SharedPrefUtil
 
 /**
- * Issue 22, job 5: on the floating-window screen a colour row opens the colour picker for its colour; starting the
+ * On the floating-window screen a colour row opens the colour picker for its colour; starting the
  * window starts FloatingWindowService with the picked colours, and without the overlay permission the sheet asks for it.
  */
 @RunWith(RobolectricTestRunner::class)

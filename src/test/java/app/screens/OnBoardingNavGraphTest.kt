@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 22, job 2: the onboarding graph opens at the onboarding data's start destination; the battery page asks
+ * The onboarding graph opens at the onboarding data's start destination; the battery page asks
  * the system and moves on only once it is granted.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import testing.serveRemoteConfig
 import testing.serveStatsRows
 
 /**
- * Issue 22, job 1: the splash screen runs the splash steps (billing, remote config, the ad decision, the home data):
+ * The splash screen runs the splash steps (billing, remote config, the ad decision, the home data):
  * a forced update shows the update dialog and holds the splash; otherwise the splash completes and calls onComplete.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 25, job 4: the lowered icon (ImagePainterKt) paints a vector at the icon size, described for accessibility. */
+/** The lowered icon (ImagePainterKt) paints a vector at the icon size, described for accessibility. */
 @RunWith(RobolectricTestRunner::class)
 class ImagePainterKtTest {
     @get:Rule

@@ -28,7 +28,7 @@ import prefs.AppPreferences
 import testing.returningUser
 import java.io.File
 
-/** Issue 25, job 4: the main graph's speed-test route, in the launcher activity, draws the test in its list card (ListItemContent). */
+/** The main graph's speed-test route, in the launcher activity, draws the test in its list card (ListItemContent). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class ListItemContentTest {

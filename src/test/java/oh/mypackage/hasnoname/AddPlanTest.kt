@@ -49,10 +49,10 @@ import ui.UiState
 import zeroratedapps.AppInfo
 
 /**
- * Issue 31: home's plan section and the plan screen offer a plan to add (home's "Set your data plan", the plan
- * screen's "Create new plan"), and show the stored plans, whose rows edit and delete. Issue 37: the plan form sets the
+ * Home's plan section and the plan screen offer a plan to add (home's "Set your data plan", the plan
+ * screen's "Create new plan"), and show the stored plans, whose rows edit and delete. The plan form sets the
  * plan's period, one-off dates, unit, network, unlimited data and zero-rated apps, and keeps itself with an error.
- * Issue 40: editing a plan shows its zero-rated apps ticked and stores the ticked ones. Issue 41: the plan screen of an
+ * Editing a plan shows its zero-rated apps ticked and stores the ticked ones. The plan screen of an
  * unlimited plan with nothing used can be read.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import testing.returningUser
 import testing.runMainUntil
 import ui.UiState
 
-/** Issue 24, job 3: the bottom bar opens tips and the data plan, its menu item the menu and its rows; back returns home. */
+/** The bottom bar opens tips and the data plan, its menu item the menu and its rows; back returns home. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class HomeNavigationTest {

@@ -33,7 +33,7 @@ import ui.UiState
 import java.io.File
 
 /**
- * Issue 24, job 4: from home's screens a plan opens the plan form, an app row its usage and then its info, a tip its
+ * From home's screens a plan opens the plan form, an app row its usage and then its info, a tip its
  * article, and the speed section the speed test with the device's name and the IP look-up's answer.
  */
 @RunWith(RobolectricTestRunner::class)

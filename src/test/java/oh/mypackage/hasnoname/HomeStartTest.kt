@@ -18,7 +18,7 @@ import testing.returningUser
 import testing.runMainUntil
 import ui.UiState
 
-/** Issue 24, job 2: a returning user with two stored plans sees the splash, then home with its bottom bar. */
+/** A returning user with two stored plans sees the splash, then home with its bottom bar. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class HomeStartTest {

@@ -29,7 +29,7 @@ import testing.serveStatsRows
 import ui.UiState
 
 /**
- * Issue 24, job 1: a new user sees the splash, then onboarding's welcome, goes through its steps (usage access,
+ * A new user sees the splash, then onboarding's welcome, goes through its steps (usage access,
  * location, battery, data collection) and lands home, with the onboarding stored as done.
  */
 @RunWith(RobolectricTestRunner::class)

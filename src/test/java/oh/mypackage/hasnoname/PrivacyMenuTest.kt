@@ -33,7 +33,7 @@ import ui.UiState
 import xb.AppRegistry
 
 /**
- * Issue 32: the menu's data-collection row shows the privacy toggles over the stored choices and stores the new ones
+ * The menu's data-collection row shows the privacy toggles over the stored choices and stores the new ones
  * (the next start hands Crashlytics the crash-report choice); its widget row shows the hint that refreshes the widgets.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import testing.runMainUntil
 import testing.serveRemoteConfig
 import ui.UiState
 
-/** Issue 30: the splash ad of a returning user who has not paid, and none for a premium user or with the ad off. */
+/** The splash ad of a returning user who has not paid, and none for a premium user or with the ad off. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class SplashAdTest {
