@@ -74,8 +74,8 @@ suspend fun StickyNotificationService.dataUsageUpdateCoroutine() {
             dataUsageUtil.usagePeriod.endTime = endTime
 
             // Usage from zero-rated apps is subtracted, so it never counts toward the limit.
-            usedBytes = (dataUsageUtil.getUsageMillis(uid) -
-                    networkTypeUtils.sumZenvoZaUsage(zenvoZaApps, dataUsageUtil, uid))
+            usedBytes = (dataUsageUtil.getUsageMillis(planNetworkType) -
+                    networkTypeUtils.sumZenvoZaUsage(zenvoZaApps, dataUsageUtil, planNetworkType))
             notificationWithPlanData = notificationWithPlanData.copy(
                 dataUsed = formatUsage(1, usedBytes),
                 dataRemaining = if (notificationWithPlanData.isLimitedDataPlan) {

@@ -240,7 +240,7 @@ class StickyNotificationService : Service() {
         set(value) { lastUpdateTime = value }
     val startTime: Long get() = cycleStart
     val endTime: Long get() = cycleEnd
-    val uid: Int get() = networkType
+    val planNetworkType: Int get() = networkType
     @Suppress("UNCHECKED_CAST")
     val zenvoZaApps: ArrayList<Number> get() = zenvoZaUids as ArrayList<Number>
     var usedBytes: Long = 0L
