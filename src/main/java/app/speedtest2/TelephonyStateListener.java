@@ -62,10 +62,10 @@ public final class TelephonyStateListener extends PhoneStateListener {
         switch (kind) {
             case 1: {
                 super.onDataConnectionStateChanged(state);
-                Object cellInfo = target;
+                CellInfo2 cellInfo = (CellInfo2) target;
                 System.currentTimeMillis();
                 try {
-                    ((CellInfo2) cellInfo).dataState = state;
+                    cellInfo.dataState = state;
                 } catch (Exception exception) {
                     AppUtils.logStackTrace(exception);
                 }
@@ -84,11 +84,11 @@ public final class TelephonyStateListener extends PhoneStateListener {
             // One-shot read. The state goes into slot 0 of the task's Integer[] and the listener
             // unregisters itself, so later changes are ignored.
             case 3: {
-                Object passiveTask = target;
+                PassiveTask passiveTask = (PassiveTask) target;
                 super.onDataConnectionStateChanged(networkType, state);
                 try {
-                    ((Integer[]) ((PassiveTask) passiveTask).target)[0] = state;
-                    ((TelephonyManager) ((PassiveTask) passiveTask).payload).listen(this, PhoneStateListener.LISTEN_NONE);
+                    ((Integer[]) passiveTask.target)[0] = state;
+                    ((TelephonyManager) passiveTask.payload).listen(this, PhoneStateListener.LISTEN_NONE);
                 } catch (Exception exception) {
                     AppUtils.logStackTrace(exception);
                 } finally {
@@ -113,10 +113,10 @@ public final class TelephonyStateListener extends PhoneStateListener {
         switch (kind) {
             case 1: {
                 super.onCallStateChanged(state, incomingNumber);
-                Object cellInfo = target;
+                CellInfo2 cellInfo = (CellInfo2) target;
                 System.currentTimeMillis();
                 try {
-                    ((CellInfo2) cellInfo).callState = state;
+                    cellInfo.callState = state;
                 } catch (Exception exception) {
                     AppUtils.logStackTrace(exception);
                 }
@@ -133,12 +133,12 @@ public final class TelephonyStateListener extends PhoneStateListener {
     public final void onServiceStateChanged(ServiceState serviceState) {
         switch (kind) {
             case 0: {
-                Object connectionMonitorTask = target;
+                ConnectionMonitorTask connectionMonitorTask = (ConnectionMonitorTask) target;
                 super.onServiceStateChanged(serviceState);
                 try {
-                    if (serviceState != null && !CommonUtils.hash(serviceState.toString()).contentEquals(((ConnectionMonitorTask) connectionMonitorTask).runnerState.serviceStateHash)) {
-                        ((ConnectionMonitorTask) connectionMonitorTask).runnerState.serviceStateMap.put(System.currentTimeMillis(), serviceState.toString());
-                        ((ConnectionMonitorTask) connectionMonitorTask).runnerState.serviceStateHash = CommonUtils.hash(serviceState.toString());
+                    if (serviceState != null && !CommonUtils.hash(serviceState.toString()).contentEquals(connectionMonitorTask.runnerState.serviceStateHash)) {
+                        connectionMonitorTask.runnerState.serviceStateMap.put(System.currentTimeMillis(), serviceState.toString());
+                        connectionMonitorTask.runnerState.serviceStateHash = CommonUtils.hash(serviceState.toString());
                     }
                 } catch (Exception exception) {
                     AppUtils.logStackTrace(exception);
@@ -170,22 +170,22 @@ public final class TelephonyStateListener extends PhoneStateListener {
                 return;
             }
             case 2: {
-                Object signalRecorder = target;
+                SignalRecorder signalRecorder = (SignalRecorder) target;
                 super.onServiceStateChanged(serviceState);
                 try {
-                    Context context = ((SignalRecorder) signalRecorder).context;
+                    Context context = signalRecorder.context;
                     NetworkInspector.getInstance();
-                    String mcc = CommonUtils.resolveMcc(context, NetworkInspector.getOperatorInfo(((SignalRecorder) signalRecorder).context));
+                    String mcc = CommonUtils.resolveMcc(context, NetworkInspector.getOperatorInfo(signalRecorder.context));
                     // Records each MCC transition as "old|new". The first reading only seeds
                     // lastMcc. Because this shares one try with the history update below, a
                     // failure here also skips that update.
-                    if (((SignalRecorder) signalRecorder).lastMcc != null && !mcc.equalsIgnoreCase(((SignalRecorder) signalRecorder).lastMcc)) {
-                        ((SignalRecorder) signalRecorder).mccChanges.add(((SignalRecorder) signalRecorder).lastMcc + "|" + mcc);
+                    if (signalRecorder.lastMcc != null && !mcc.equalsIgnoreCase(signalRecorder.lastMcc)) {
+                        signalRecorder.mccChanges.add(signalRecorder.lastMcc + "|" + mcc);
                     }
-                    ((SignalRecorder) signalRecorder).lastMcc = mcc;
-                    if (serviceState != null && !CommonUtils.hash(serviceState.toString()).contentEquals(((SignalRecorder) signalRecorder).serviceStateHash)) {
-                        ((SignalRecorder) signalRecorder).serviceStateHistory.put(System.currentTimeMillis(), serviceState.toString());
-                        ((SignalRecorder) signalRecorder).serviceStateHash = CommonUtils.hash(serviceState.toString());
+                    signalRecorder.lastMcc = mcc;
+                    if (serviceState != null && !CommonUtils.hash(serviceState.toString()).contentEquals(signalRecorder.serviceStateHash)) {
+                        signalRecorder.serviceStateHistory.put(System.currentTimeMillis(), serviceState.toString());
+                        signalRecorder.serviceStateHash = CommonUtils.hash(serviceState.toString());
                     }
                 } catch (Exception exception) {
                     AppUtils.logStackTrace(exception);
@@ -195,7 +195,7 @@ public final class TelephonyStateListener extends PhoneStateListener {
             // One-shot NR check. Slot 0 of result ends up 100, 101 or Integer.MAX_VALUE, and the
             // listener always unregisters afterwards, even when the check failed.
             case 4: {
-                Object nrStatusHolder = target;
+                NrStatusHolder nrStatusHolder = (NrStatusHolder) target;
                 try {
                     super.onServiceStateChanged(serviceState);
                     String stateText = serviceState.toString();
@@ -232,23 +232,23 @@ public final class TelephonyStateListener extends PhoneStateListener {
                     // gives 101.
                     if (nrActive) {
                         AppUtils.logMessage("onServiceStateChanged:: NSA (is5gActive)");
-                        ((Integer[]) ((NrStatusHolder) nrStatusHolder).result)[0] = 100;
+                        ((Integer[]) nrStatusHolder.result)[0] = 100;
                     } else if (nrConnected) {
                         AppUtils.logMessage("onServiceStateChanged:: NSA (getNrStatus || getNrState)");
-                        ((Integer[]) ((NrStatusHolder) nrStatusHolder).result)[0] = 100;
+                        ((Integer[]) nrStatusHolder.result)[0] = 100;
                     } else if (nrAvailable) {
                         AppUtils.logMessage("onServiceStateChanged:: is5gAvailable");
-                        ((Integer[]) ((NrStatusHolder) nrStatusHolder).result)[0] = 101;
+                        ((Integer[]) nrStatusHolder.result)[0] = 101;
                     } else {
-                        ((Integer[]) ((NrStatusHolder) nrStatusHolder).result)[0] = Integer.MAX_VALUE;
+                        ((Integer[]) nrStatusHolder.result)[0] = Integer.MAX_VALUE;
                     }
                 } catch (Exception exception) {
                     // Any failure in the outer try, including a null serviceState, reports
                     // Integer.MAX_VALUE.
                     AppUtils.logStackTrace(exception);
-                    ((Integer[]) ((NrStatusHolder) nrStatusHolder).result)[0] = Integer.MAX_VALUE;
+                    ((Integer[]) nrStatusHolder.result)[0] = Integer.MAX_VALUE;
                 }
-                ((TelephonyManager) ((NrStatusHolder) nrStatusHolder).telephonyManager).listen(this, PhoneStateListener.LISTEN_NONE);
+                ((TelephonyManager) nrStatusHolder.telephonyManager).listen(this, PhoneStateListener.LISTEN_NONE);
                 return;
             }
             default: {
@@ -262,15 +262,15 @@ public final class TelephonyStateListener extends PhoneStateListener {
     public final void onSignalStrengthsChanged(SignalStrength signalStrength) {
         switch (kind) {
             case 0: {
-                Object connectionMonitorTask = target;
+                ConnectionMonitorTask connectionMonitorTask = (ConnectionMonitorTask) target;
                 super.onSignalStrengthsChanged(signalStrength);
                 try {
-                    ((ConnectionMonitorTask) connectionMonitorTask).runnerState.signalSummary.update(signalStrength);
+                    connectionMonitorTask.runnerState.signalSummary.update(signalStrength);
                     // A reading is appended only when its text hashes differently from the last
                     // appended reading, so repeated identical strengths add no entries.
-                    if (signalStrength != null && !CommonUtils.hash(signalStrength.toString()).contentEquals(((ConnectionMonitorTask) connectionMonitorTask).runnerState.signalStrengthHash)) {
-                        ((ConnectionMonitorTask) connectionMonitorTask).runnerState.signalStrengthsMap.put(System.currentTimeMillis(), signalStrength.toString());
-                        ((ConnectionMonitorTask) connectionMonitorTask).runnerState.signalStrengthHash = CommonUtils.hash(signalStrength.toString());
+                    if (signalStrength != null && !CommonUtils.hash(signalStrength.toString()).contentEquals(connectionMonitorTask.runnerState.signalStrengthHash)) {
+                        connectionMonitorTask.runnerState.signalStrengthsMap.put(System.currentTimeMillis(), signalStrength.toString());
+                        connectionMonitorTask.runnerState.signalStrengthHash = CommonUtils.hash(signalStrength.toString());
                     }
                 } catch (Exception exception) {
                     AppUtils.logStackTrace(exception);
@@ -469,15 +469,15 @@ public final class TelephonyStateListener extends PhoneStateListener {
                 return;
             }
             case 2: {
-                Object signalRecorder = target;
+                SignalRecorder signalRecorder = (SignalRecorder) target;
                 super.onSignalStrengthsChanged(signalStrength);
                 try {
-                    ((SignalRecorder) signalRecorder).signalTracker.update(signalStrength);
+                    signalRecorder.signalTracker.update(signalStrength);
                     // Same rule: a reading is appended only when its hash differs from the last
                     // one stored.
-                    if (signalStrength != null && !CommonUtils.hash(signalStrength.toString()).contentEquals(((SignalRecorder) signalRecorder).signalStrengthHash)) {
-                        ((SignalRecorder) signalRecorder).signalStrengthHistory.put(System.currentTimeMillis(), signalStrength.toString());
-                        ((SignalRecorder) signalRecorder).signalStrengthHash = CommonUtils.hash(signalStrength.toString());
+                    if (signalStrength != null && !CommonUtils.hash(signalStrength.toString()).contentEquals(signalRecorder.signalStrengthHash)) {
+                        signalRecorder.signalStrengthHistory.put(System.currentTimeMillis(), signalStrength.toString());
+                        signalRecorder.signalStrengthHash = CommonUtils.hash(signalStrength.toString());
                     }
                 } catch (Exception exception) {
                     AppUtils.logStackTrace(exception);
