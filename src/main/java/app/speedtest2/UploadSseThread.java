@@ -189,13 +189,7 @@ public final class UploadSseThread extends Thread implements SpeedWorker {
       final long elapsed = System.currentTimeMillis() - eventCycleStart;
 
       // The event stream opened by openSseStream is cancelled before this round ends or repeats.
-      final ve.b_2 sseSession = this.sseSession;
-      if(sseSession != null) {
-        final so.j_2 eventSource = sseSession.d;
-        if(eventSource != null && !eventSource.r) {
-          sseSession.d.cancel();
-        }
-      }
+      cancelSseSession();
 
       logFormatted("run:Break:%d:%s|%d", threadId, host, elapsed);
       // The loop above ends only once stopped is true, so this branch runs only if stopped has
