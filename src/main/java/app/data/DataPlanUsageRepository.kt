@@ -76,12 +76,7 @@ class DataPlanUsageRepository(val context: Context) {
                     val appUid = packageInfo.uid
 
                     val zenvoZaUsage = with(usageQuery) {
-                        when (networkType) {
-                            0 -> getRoamingBytesForUid(appUid)
-                            1 -> getForeignRoamingBytesForUid(appUid)
-                            2 -> getWifiBytesForUid(appUid)
-                            else -> 0L
-                        }
+                        getBytesForUid(appUid, networkType)
                     }
 
                     usedBytes -= zenvoZaUsage

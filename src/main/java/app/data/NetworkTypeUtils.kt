@@ -100,13 +100,8 @@ class NetworkTypeUtils {
                     // toInt truncates, so a fractional or oversized Number is cut down before it
                     // is used as a uid.
                     val uidInt = uid.toInt()
-                    // Only the bytes on the plan's network type: 0 mobile, 1 roaming, 2 Wi-Fi.
-                    when (networkType) {
-                        0 -> getRoamingBytesForUid(uidInt)
-                        1 -> getForeignRoamingBytesForUid(uidInt)
-                        2 -> getWifiBytesForUid(uidInt)
-                        else -> 0L
-                    }
+                    // Only the bytes on the plan's network type.
+                    getBytesForUid(uidInt, networkType)
                 }
             }
         }

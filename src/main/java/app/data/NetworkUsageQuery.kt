@@ -127,6 +127,17 @@ class NetworkUsageQuery(context: Context) {
         return totalBytes
     }
     
+    /**
+     * One uid's bytes on a plan's network type: 0 is roaming, 1 is foreign roaming, 2 is Wi-Fi, and any other value
+     * gives 0, as for the whole device.
+     */
+    fun getBytesForUid(targetUid: Int, networkType: Int): Long = when (networkType) {
+        0 -> getRoamingBytesForUid(targetUid)
+        1 -> getForeignRoamingBytesForUid(targetUid)
+        2 -> getWifiBytesForUid(targetUid)
+        else -> 0L
+    }
+
     // Mobile data usage outside roaming
     fun getRoamingBytes(): Long {
         var totalBytes = 0L
