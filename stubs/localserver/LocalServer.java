@@ -165,9 +165,10 @@ public final class LocalServer {
                     try (OutputStream out = exchange.getResponseBody()) {
                         for (long left = size; left > 0; ) {
                             int n = (int) Math.min(chunk.length, left);
+                            // counted as it is handed on, so a reader never holds more than this count
+                            downloadedBytes.addAndGet(n);
                             out.write(chunk, 0, n);
                             left -= n;
-                            downloadedBytes.addAndGet(n);
                         }
                     } catch (IOException closedByClient) {
                         // a test worker stops reading when its stage ends
